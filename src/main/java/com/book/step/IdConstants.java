@@ -1,0 +1,5 @@
+package com.book.step;
+
+public final class IdConstants {
+    public static final Integer DEFAULT_ID = 94;
+}

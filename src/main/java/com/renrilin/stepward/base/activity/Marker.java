@@ -1,0 +1,4 @@
+package com.renrilin.stepward.base.activity;
+
+public interface Marker {
+}

@@ -1,0 +1,9 @@
+package com.renrilin.stepward.module.dialog.stepReward;
+
+import android.content.Context;
+
+public class StepRewardPresenter {
+   public StepRewardPresenter(Context ctx) {
+       
+   }
+}

@@ -1,0 +1,202 @@
+package com.renrilin.stepward.module.lauch;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renrilin.stepward.R;
+import com.renrilin.stepward.base.utils.NetUtil;
+import com.renrilin.stepward.base.utils.AdRouter;
+import com.renrilin.stepward.base.utils.EventTracker;
+import com.renrilin.stepward.business.utils.AppSession;
+import com.renrilin.stepward.module.main.MainActivity;
+import com.renrilin.stepward.module.main.view.StartupView;
+import com.renrilin.stepward.module.notify.NotifyHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.RomUtils;
+import com.telravik.tool.utils.LogUtils2;
+import com.telravik.tool.utils.StatusBarHelper;
+import com.telravik.tool.utils.ThreadUtils2;
+import com.book.step.StringResolver;
+
+import kotlin.Unit;
+
+import unnamed.AdManager;
+import unnamed.AnalyticsReporter;
+import unnamed.ProviderRouter;
+
+/**
+ * 开屏广告 Activity
+ */
+@Route(path = "/launch/LaunchAdActivity")
+public class LaunchAdActivity extends AppCompatActivity {
+    
+    // 广告是否完成
+    boolean adFinished = false;
+    
+    // 启动屏视图
+    StartupView startupView;
+    
+    private boolean isPushLaunch() {
+        return getIntent().hasExtra(StringResolver.decode("")) && getIntent().getStringExtra(StringResolver.decode("")).equals(StringResolver.decode(""));
+    }
+
+    void loadAd(boolean showAd) {
+        if (AdManager.getInstance() != null) {
+            NetUtil.Companion.checkNetwork(new AdFailureCallback(this, showAd), new AdSuccessCallback(this, showAd));
+        }
+    }
+
+    public void showSplashAd() {
+        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.decode(""))) && Build.VERSION.SDK_INT > 28) {
+            ProviderRouter.getInstance().getLaunchProvider().startLaunchTask(this, false, AdEmptyCallback.INSTANCE);
+        } else if (!RomUtils.isOppo()) {
+            ProviderRouter.getInstance().getLaunchProvider().startLaunchTask(this, false, AdEmptyCallback.INSTANCE);
+        }
+    }
+
+    boolean isDeepLink() {
+        return getIntent().hasExtra(StringResolver.decode("")) && getIntent().getStringExtra(StringResolver.decode("")).equals(StringResolver.decode(""));
+    }
+
+    boolean isShortcutLaunch() {
+        return getIntent().hasExtra(StringResolver.decode("")) && getIntent().getStringExtra(StringResolver.decode("")).equals(StringResolver.decode(""));
+    }
+
+    /**
+     * 检查启动 Intent
+     */
+    boolean hasLaunchExtra() {
+        return getIntent().hasExtra(StringResolver.decode(""));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launch_ad);
+        StatusBarHelper.setLightStatusBar(this, false);
+        
+        if (isPushLaunch()) {
+            ProviderRouter.getInstance().getExtraProvider().handleExtra(getIntent().getStringExtra(StringResolver.decode("")), true);
+        }
+        
+        // 通过findViewById获取 StartupView
+        startupView = (StartupView) findViewById(R.id.startupview);
+        startupView.setAdPosition(getAdPosition());
+        startupView.setFinishCallback(() -> { 
+            onStartupFinished();
+        });
+        startupView.start();
+        
+        if (isShortcutLaunch()) {
+            loadAd(false);
+            AnalyticsReporter.report(StringResolver.decode(""));
+        } else if (isDeepLink()) {
+            loadAd(false);
+            AnalyticsReporter.report(StringResolver.decode(""));
+        } else if (hasLaunchExtra()) {
+            EventTracker.track(StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), NotifyHelper.Companion.getSource());
+        }
+        // 延迟500ms后执行
+        ThreadUtils2.postDelayed(() ->{
+            onSplashTimeout();
+        }, 500L);
+    }
+    private String getAdPosition() {
+        if (getIntent().hasExtra(StringResolver.decode(""))) {
+            return StringResolver.decode("");
+        } else {
+            return StringResolver.decode("");
+        }
+    }
+
+    public Unit onAdLoaded(boolean isDeepLink) {
+        markAdLoaded(isDeepLink);
+        return null;
+    }
+
+    public Unit onAdFailed(boolean isDeepLink) {
+        markAdFailed(isDeepLink);
+        return null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 禁用返回键
+    }
+
+    /**
+     * 启动屏完成回调
+     */
+    private void onStartupFinished() {
+        AppSession.isLaunching = false;
+        if (adFinished) {
+            navigateNext();
+        } else {
+            loadAd(true);
+        }
+    }
+
+    private Unit markAdFailed(boolean isDeepLink) {
+        adFinished = true;
+        if (isDeepLink) {
+            navigateNext();
+        }
+        return null;
+    }
+
+    private void onSplashTimeout() {
+        showSplashAd();
+    }
+
+    private Unit markAdLoaded(boolean isDeepLink) {
+        adFinished = true;
+        LogUtils2.log(StringResolver.decode(""));
+        if (isDeepLink) {
+            navigateNext();
+        }
+        return null;
+    }
+
+    /**
+     * 导航到下一个页面
+     */
+    private void navigateNext() {
+        Intent intent = getIntent();
+        if (intent.hasExtra(StringResolver.decode("")) || intent.hasExtra(StringResolver.decode(""))) {
+            if (intent.hasExtra(StringResolver.decode(""))) {
+                String deepLinkUrl = intent.getStringExtra(StringResolver.decode(""));
+                AdRouter.navigate(this, deepLinkUrl, true);
+            } else {
+                ARouter.getInstance().build(StringResolver.decode("")).navigation();
+            }
+        } else {
+            if (intent.hasExtra(StringResolver.decode(""))) {
+                intent.setClass(this, MainActivity.class);
+                startActivity(intent);
+            } else if (intent.hasExtra(StringResolver.decode(""))) {
+                ProviderRouter.getInstance().getLaunchProvider().handleShortcut(this);
+                String shortcutType = intent.getStringExtra(StringResolver.decode(""));
+                EventTracker.track(StringResolver.decode(""), StringResolver.decode(""), shortcutType, StringResolver.decode(""), StringResolver.decode(""));
+                if (!TextUtils.isEmpty(shortcutType) && shortcutType.equals(StringResolver.decode(""))) {
+                    intent.putExtra(StringResolver.decode(""), StringResolver.decode(""));
+                }
+            } else if (intent.hasExtra(StringResolver.decode(""))) {
+                EventTracker.track(StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), "");
+                String msgType = intent.getStringExtra(StringResolver.decode(""));
+                int index = intent.getIntExtra(StringResolver.decode(""), 0);
+                ProviderRouter.getInstance().getLaunchProvider().handlePushMessage(this, msgType, index, StringResolver.decode(""));
+                intent.setClass(this, MainActivity.class);
+                startActivity(intent);
+            } else if (!intent.hasExtra(StringResolver.decode(""))) {
+                intent.setClass(this, MainActivity.class);
+                startActivity(intent);
+            }
+        }
+        finish();
+    }
+}
