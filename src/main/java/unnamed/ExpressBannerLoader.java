@@ -132,6 +132,8 @@ public class ExpressBannerLoader extends BaseBannerLoader {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    loadFailStat("no ad");
+                    loadNext();
                     return;
                 }
                 expressAd = ads.get(0);

@@ -11,8 +11,8 @@ import java.util.List;
  */
 class KeyframeParser {
   // 静态变量，定义解析关键帧时使用的 JSON 键值 "k"
-  static JsonReader.oO0Oo0oO keyNameOptions =
-      JsonReader.oO0Oo0oO.oO0Oo0oO("k");
+  static JsonReader.Options keyNameOptions =
+      JsonReader.Options.of("k");
 
   /**
    * 解析关键帧动画数据，返回一个关键帧列表。
@@ -26,37 +26,37 @@ class KeyframeParser {
    * @throws IOException 解析过程中的 IO 错误
    */
   static <T> List<Keyframe<T>> parseKeyframes(
-      JsonReader jsonReader, com.airbnb.lottie.oOo000oO composition,
+      JsonReader jsonReader, com.airbnb.lottie.LottieComposition composition,
       float scale, ValueFactory<T> valueParser) throws IOException {
     List<Keyframe<T>> keyframes = new ArrayList<>();
 
     // 如果是字符串类型，则说明 Lottie 不支持表达式动画
-    if (jsonReader.oOoOOoOO() == JsonReader.Token.STRING) {
-      composition.oO0Oo0oO("Lottie doesn't support expressions.");
+    if (jsonReader.peek() == JsonReader.Token.STRING) {
+      composition.addWarning("Lottie doesn't support expressions.");
       return keyframes;
     }
 
-    jsonReader.ooO0oo0();
-    while (jsonReader.oO000Oo()) {
+    jsonReader.beginObject();
+    while (jsonReader.hasNext()) {
       // 查找关键帧数据的键名
-      switch (jsonReader.oo0O0(keyNameOptions)) {
+      switch (jsonReader.selectName(keyNameOptions)) {
         case 0: // k - 关键帧数据
           // 检查关键帧内容的类型
-          if (jsonReader.oOoOOoOO() == JsonReader.Token.BEGIN_ARRAY) {
-            jsonReader.oo0000Oo(); // 开始读取数组
-            if (jsonReader.oOoOOoOO() == JsonReader.Token.NUMBER) {
+          if (jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+            jsonReader.beginArray(); // 开始读取数组
+            if (jsonReader.peek() == JsonReader.Token.NUMBER) {
               // 数字类型，直接解析为单个关键帧
               keyframes.add(
                   ValueParser.parseValue(
                       jsonReader, composition, scale, valueParser, false));
             } else {
               // 其他类型，逐个解析数组中的关键帧
-              while (jsonReader.oO000Oo()) {
+              while (jsonReader.hasNext()) {
                 keyframes.add(ValueParser.parseValue(
                     jsonReader, composition, scale, valueParser, true));
               }
             }
-            jsonReader.oOo000oO(); // 结束读取数组
+            jsonReader.endArray(); // 结束读取数组
           } else {
             // 非数组类型的关键帧，直接解析
             keyframes.add(ValueParser.parseValue(
@@ -64,11 +64,11 @@ class KeyframeParser {
           }
           break;
         default: // 其他无关数据，直接跳过
-          jsonReader.o0OOOO00();
+          jsonReader.skipValue();
       }
     }
 
-    jsonReader.o0000O00();
+    jsonReader.endObject();
 
     // 将解析出的关键帧进行链接处理
     linkKeyframes(keyframes);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 同时继承 com.airbnb.lottie.model.o0000O00 与 AnimatableValue 的接口。
  */
-public interface PathAnimatable extends com.airbnb.lottie.model.o0000O00, AnimatableValue {
+public interface PathAnimatable extends com.airbnb.lottie.model.KeyPathElement, AnimatableValue {
 }

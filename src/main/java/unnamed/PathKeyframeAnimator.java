@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * 继承自 BaseKeyframeAnimator，用于处理路径动画的关键帧动画器。
  */
-public class PathKeyframeAnimator extends BaseKeyframeAnimator<com.airbnb.lottie.model.content.oO0OOOO, Path> {
+public class PathKeyframeAnimator extends BaseKeyframeAnimator<com.airbnb.lottie.model.content.ShapeData, Path> {
 
   /**
    * 构造函数，接收一个关键帧列表，用于初始化路径动画器。
    *
    * @param keyframes 包含路径关键帧的列表。
    */
-  public PathKeyframeAnimator(List<Keyframe<com.airbnb.lottie.model.content.oO0OOOO>> keyframes) {
+  public PathKeyframeAnimator(List<Keyframe<com.airbnb.lottie.model.content.ShapeData>> keyframes) {
     super(keyframes);
   }
 
@@ -24,7 +24,7 @@ public class PathKeyframeAnimator extends BaseKeyframeAnimator<com.airbnb.lottie
    * @return PathAnimationHelper 对象
    */
   @Override
-  public KeyframeAnimation<com.airbnb.lottie.model.content.oO0OOOO, Path> createAnimation() {
+  public KeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path> createAnimation() {
     return new PathAnimationHelper(keyframes);
   }
 }

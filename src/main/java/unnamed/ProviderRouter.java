@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import com.renrilin.stepward.base.fragment.BaseFragment;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.book.step.StringDecoder;
+import com.book.step.StringResolver;
+import com.renrilin.stepward.module.lauch.HotStartServiceImpl;
+import com.renrilin.stepward.router.MainModuleServiceImpl;
 
 import java.util.HashMap;
 
@@ -32,52 +34,52 @@ public class ProviderRouter {
 
     public BaseFragment getMainFragment() {
         return ((BaseFragment) ARouter.getInstance()
-                .build(StringDecoder.decode("")).navigation());
+                .build(StringResolver.resolve("")).navigation());
     }
 
     public BaseFragment getHomeFragment() {
         return ((BaseFragment) ARouter.getInstance()
-                .build(StringDecoder.decode("")).navigation());
+                .build(StringResolver.resolve("")).navigation());
     }
 
     public BaseFragment getPageFragment() {
         return ((BaseFragment) ARouter.getInstance()
-                .build(StringDecoder.decode("")).navigation());
+                .build(StringResolver.resolve("")).navigation());
     }
 
     public StartupService getStartupService() {
-        return (StartupService) getProvider(StringDecoder.decode(""));
+        return (StartupService) getProvider(StringResolver.resolve(""));
     }
 
     @NonNull
     public LoginService getLoginService() {
-        return (LoginService) getProvider(StringDecoder.decode(""));
+        return (LoginService) getProvider(StringResolver.resolve(""));
     }
 
     @NonNull
     public WidgetService getWidgetService() {
-        return (WidgetService) getProvider(StringDecoder.decode(""));
+        return (WidgetService) getProvider(StringResolver.resolve(""), new WidgetServiceImpl());
     }
 
     @NonNull
     public ReportService getReportService() {
-        return (ReportService) getProvider(StringDecoder.decode(""));
+        return (ReportService) getProvider(StringResolver.resolve(""));
     }
 
     public HotStartService getHotStartService() {
-        return (HotStartService) getProvider(StringDecoder.decode(""));
+        return (HotStartService) getProvider(StringResolver.resolve(""), new HotStartServiceImpl());
     }
 
     @NonNull
     public UserService getUserService() {
-        return (UserService) getProvider(StringDecoder.decode(""));
+        return (UserService) getProvider(StringResolver.resolve(""));
     }
 
     // 未找到对应服务时返回空实现
     @NonNull
     public AppModuleService getModuleService() {
-        return (getProvider((StringDecoder.decode(""))) != null) ?
-                (AppModuleService) getProvider((StringDecoder.decode(""))) :
+        return (getProvider((StringResolver.resolve(""))) != null) ?
+                (AppModuleService) getProvider((StringResolver.resolve(""))) :
                 new AppModuleService() {
                     @Override
                     public void init(Context context) {
@@ -123,20 +125,20 @@ public class ProviderRouter {
 
     @NonNull
     public ModuleMainService getModuleMainService() {
-        return (ModuleMainService) getProvider(StringDecoder.decode(""));
+        return (ModuleMainService) getProvider(StringResolver.resolve(""), new MainModuleServiceImpl());
     }
 
 
     @NonNull
     public AccountService getAccountService() {
-        return (AccountService) getProvider(StringDecoder.decode(""));
+        return (AccountService) getProvider(StringResolver.resolve(""), new AccountServiceImpl());
     }
 
     // 未找到对应服务时返回空实现
     @NonNull
     public StatisticsService getStatisticsService() {
-        return (getProvider(StringDecoder.decode("")) != null) ?
-                (StatisticsService) getProvider((StringDecoder.decode(""))) :
+        return (getProvider(StringResolver.resolve("")) != null) ?
+                (StatisticsService) getProvider((StringResolver.resolve(""))) :
                 new StatisticsService() {
                     @Override
                     public void init(Context context) {
@@ -178,27 +180,88 @@ public class ProviderRouter {
     }
 
     public SettingsService getSettingsService() {
-        return (SettingsService) getProvider(StringDecoder.decode(""));
+        return (SettingsService) getProvider(StringResolver.resolve(""));
     }
 
     public PushService getPushService() {
-        return (PushService) getProvider(StringDecoder.decode(""));
+        return (PushService) getProvider(StringResolver.resolve(""));
     }
 
     @NonNull
     public SettingsService getSettingsServiceAlias() {
-        return (SettingsService) getProvider(StringDecoder.decode(""));
+        return (SettingsService) getProvider(StringResolver.resolve(""));
     }
 
     public DeviceSelector getDeviceSelector() {
-        return (DeviceSelector) getProvider(StringDecoder.decode(""));
+        return (DeviceSelector) getProvider(StringResolver.resolve(""));
     }
 
     @NonNull
     public NavigationService getNavigationService() {
-        return (NavigationService) getProvider(StringDecoder.decode(""));
+        return (NavigationService) getProvider(StringResolver.resolve(""));
     }
 
+
+    @NonNull
+    public AppProvider getAppProvider() {
+        return (AppProvider) getProvider(StringResolver.resolve(""), new AppProviderImpl());
+    }
+
+    @NonNull
+    public MainProvider getMainProvider() {
+        return (MainProvider) getProvider(StringResolver.resolve(""), new MainProviderImpl());
+    }
+
+    @NonNull
+    public RouteBinder getRouteBinder() {
+        return (RouteBinder) getProvider(StringResolver.resolve(""), new RouteBinderImpl());
+    }
+
+    @NonNull
+    public ExtraProvider getExtraProvider() {
+        return (ExtraProvider) getProvider(StringResolver.resolve(""), new ExtraProviderImpl());
+    }
+
+    @NonNull
+    public PrivacyProvider getPrivacyProvider() {
+        return (PrivacyProvider) getProvider(StringResolver.resolve(""), new PrivacyProviderImpl());
+    }
+
+    @NonNull
+    public EventProvider getEventProvider() {
+        return (EventProvider) getProvider(StringResolver.resolve(""), new EventProviderImpl());
+    }
+
+    @NonNull
+    public ExitProvider getExitProvider() {
+        return (ExitProvider) getProvider(StringResolver.resolve(""), new ExitProviderImpl());
+    }
+
+    @NonNull
+    public DropService getDropService() {
+        return (DropService) getProvider(StringResolver.resolve(""), new DropServiceImpl());
+    }
+
+    @NonNull
+    public ChargeService getChargeService() {
+        return (ChargeService) getProvider(StringResolver.resolve(""), new ChargeServiceImpl());
+    }
+
+    @NonNull
+    public Navigator getNavigator() {
+        return (Navigator) getProvider(StringResolver.resolve(""), new NavigatorImpl());
+    }
+
+    @NonNull
+    public LaunchProvider getLaunchProvider() {
+        return (LaunchProvider) getProvider(StringResolver.resolve(""), new LaunchProviderImpl());
+    }
+
+    // 未找到对应服务时返回应用自带的实现
+    private IProvider getProvider(String key, IProvider fallback) {
+        IProvider provider = getProvider(key);
+        return provider != null ? provider : fallback;
+    }
 
     //  通用的提供者查询，结果按路径缓存
     public <T extends IProvider> T getProvider(String key) {

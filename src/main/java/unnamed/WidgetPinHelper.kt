@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.renrilin.stepward.base.utils.TrackUtils
+import com.renrilin.stepward.base.utils.EventTracker
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.RomUtils
 import com.telravik.tool.utils.LogUtils2
@@ -58,7 +58,7 @@ class WidgetPinHelper {
         }
 
         // 埋点上报
-        TrackUtils.track(
+        EventTracker.track(
             StringResolver.resolve(""),
             StringResolver.resolve(""), CashWidget.getTitleText(),
             StringResolver.resolve(""), StringResolver.resolve(""),
@@ -68,6 +68,7 @@ class WidgetPinHelper {
         pinWidget(context, CashWidget::class.java, CashWidget.getTitleText())
 
         if (isGuideFlow) pinPrompted = true
+        onContinue.invoke()
     }
 
     // 添加特定类型的Widget
@@ -97,7 +98,7 @@ class WidgetPinHelper {
 
                 // 小米机型额外上报
                 if (RomUtils.isXiaomi()) {
-                    TrackUtils.track(
+                    EventTracker.track(
                         StringResolver.resolve(""),
                         StringResolver.resolve(""), widgetTitle,
                         StringResolver.resolve(""), StringResolver.resolve("")

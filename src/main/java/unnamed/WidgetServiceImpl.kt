@@ -1,9 +1,10 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.renrilin.stepward.base.utils.TrackUtils
+import com.renrilin.stepward.base.utils.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.telravik.tool.utils.LogUtils2
 import com.book.step.StringResolver
@@ -32,13 +33,14 @@ class WidgetServiceImpl : WidgetService {
     override fun openGuide(context: Context, manual: Boolean) {
         Intent(context, WidgetGuideActivity::class.java).apply {
             putExtra(StringResolver.resolve(""), manual)
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }.run(context::startActivity)
     }
 
     override fun pinWidgetIfSupported(context: Context, isGuideFlow: Boolean, onContinue: () -> Unit) {
         val version: Int = Build.VERSION.SDK_INT
         if (version >= Build.VERSION_CODES.P) {
-            TrackUtils.track(
+            EventTracker.track(
                 StringResolver.resolve(""),
                 StringResolver.resolve(""), StringResolver.resolve(""),
                 StringResolver.resolve(""), StringResolver.resolve("")
@@ -81,8 +83,8 @@ class WidgetServiceImpl : WidgetService {
             LogUtils2.logInfo(
                 StringResolver.resolve(""),
                 StringResolver.resolve(""))
-            WidgetAddUtils.addWidget(context, ProviderRouter.getInstance().widgetProvider.getWidgetClassName())
-            TrackUtils.track(
+            WidgetAddUtils.addWidget(context, getWidgetClassName())
+            EventTracker.track(
                 StringResolver.resolve(""),
                 StringResolver.resolve(""), CashWidget.getTitleText(),
                 StringResolver.resolve(""), StringResolver.resolve(""))

@@ -249,4 +249,30 @@ public static final class anim {
   private anim() {
   }
 }
+public static final class layout {
+  public static final int layout_cash_widget = com.renrilin.stepward.R.layout.layout_cash_widget;
+
+  public static final int layout_stander_widget = com.renrilin.stepward.R.layout.layout_stander_widget;
+
+  private layout() {
+  }
+}
+public static final class id {
+  public static final int tv_withdraw = com.renrilin.stepward.R.id.tv_withdraw;
+
+  public static final int rl_root = com.renrilin.stepward.R.id.rl_root;
+
+  public static final int tv_red = com.renrilin.stepward.R.id.tv_red;
+
+  public static final int tv_get_red = com.renrilin.stepward.R.id.tv_get_red;
+
+  public static final int ll_wx_scan = com.renrilin.stepward.R.id.ll_wx_scan;
+
+  public static final int ll_zfb_scan = com.renrilin.stepward.R.id.ll_zfb_scan;
+
+  public static final int ll_red_packet = com.renrilin.stepward.R.id.ll_red_packet;
+
+  private id() {
+  }
+}
 }

@@ -126,7 +126,7 @@ public class SceneAdApplication extends BaseLaunchInitializer {
 
     private void prepareSdk(Application application) {
     }
-    private static final class LoginEventSubscriber {
+    public static final class LoginEventSubscriber {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void handleLogInOut(LoginEvent event) {
             if (event == null) {

@@ -35,7 +35,7 @@ public class ChargeReceiver extends BroadcastReceiver {
         try {
             if (registered && context != null) {
                 registered = false;
-                context.unregisterReceiver(instance);
+                Utils.getApp().unregisterReceiver(instance);
                 instance = null;
             }
         } catch (Exception e) {
@@ -46,10 +46,10 @@ public class ChargeReceiver extends BroadcastReceiver {
     public static void register(Context context) {
         try {
             if (!registered) {
-                registered = true;
                 if (instance != null) {
                     unregister(context);
                 }
+                registered = true;
                 instance = new ChargeReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(StringResolver.resolve(""));

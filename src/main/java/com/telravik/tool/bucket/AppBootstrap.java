@@ -17,7 +17,19 @@ import unnamed.ModuleRegistry;
 
 public class AppBootstrap {
 
+    private static final AppBootstrap INSTANCE = new AppBootstrap();
+
     private static ToolConfig config;
+
+    private String bucketId = "";
+
+    public static AppBootstrap getInstance() {
+        return INSTANCE;
+    }
+
+    public String getBucketId() {
+        return bucketId;
+    }
 
     public static Application getApplication() {
         return application;

@@ -136,7 +136,7 @@ public class ToolConfig {
     private int retryCount = 1;
 
     /**
-     * The builder has no setters for baseUrl, testBaseUrl, apiUrl or testApiUrl, and build never
+     * The builder has no setters for apiUrl or testApiUrl, and build never
      * assigns them, so these defaults always apply.
      */
     private String baseUrl = "https://tool.example/";
@@ -146,6 +146,17 @@ public class ToolConfig {
     private String testApiUrl = "https://testtool.example/";
 
     private String fallbackUrl = "http://rebate.example/";
+
+    private String dialogStyle = "";
+    private String launchMode = "";
+
+    public String getDialogStyle() {
+        return dialogStyle;
+    }
+
+    public String getLaunchMode() {
+        return launchMode;
+    }
 
     public String getTestBaseUrl() {
         return testBaseUrl;
@@ -459,6 +470,31 @@ public class ToolConfig {
 
         private int retryCount;
 
+        private String baseUrl = "https://tool.example/";
+        private String testBaseUrl = "https://testtool.example/";
+        private String dialogStyle = "";
+        private String launchMode = "";
+
+        public Builder setBaseUrl(String baseUrl) {
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public Builder setTestBaseUrl(String testBaseUrl) {
+            this.testBaseUrl = testBaseUrl;
+            return this;
+        }
+
+        public Builder setDialogStyle(String dialogStyle) {
+            this.dialogStyle = dialogStyle;
+            return this;
+        }
+
+        public Builder setLaunchMode(String launchMode) {
+            this.launchMode = launchMode;
+            return this;
+        }
+
         /**
          * Each call returns a new ToolConfig; primitive fields are copied, and object fields such
          * as errorReporter and the class references are shared with the builder.
@@ -510,6 +546,10 @@ public class ToolConfig {
             config.versionName = versionName;
             config.debuggable = debuggable;
             config.retryCount = retryCount;
+            config.baseUrl = baseUrl;
+            config.testBaseUrl = testBaseUrl;
+            config.dialogStyle = dialogStyle;
+            config.launchMode = launchMode;
 
             // build has a process-wide side effect: it sets the AppUtils2 and LogUtils2 debug
             // flags from enableCache, and each later build call overwrites them.

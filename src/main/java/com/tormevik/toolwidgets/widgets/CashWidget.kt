@@ -161,6 +161,7 @@ class CashWidget : AppWidgetProvider() {
                         StringResolver.resolve("")
                     )
                     views.setViewVisibility(R.id.ll_red_packet, View.GONE)
+                    AppWidgetManager.getInstance(Utils.getApp()).updateAppWidget(ComponentName(Utils.getApp(), CashWidget::class.java), views)
                 }
             }
 
@@ -170,6 +171,7 @@ class CashWidget : AppWidgetProvider() {
                     StringResolver.resolve("")
                 )
                 views.setViewVisibility(R.id.ll_red_packet, View.GONE)
+                AppWidgetManager.getInstance(Utils.getApp()).updateAppWidget(ComponentName(Utils.getApp(), CashWidget::class.java), views)
             }
 
         }

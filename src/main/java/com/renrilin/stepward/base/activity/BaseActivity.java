@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         if (resumeTime != -1) {
             this.totalDuration += ClockUtil.getInstance().now() - resumeTime;
         }
-        if (eventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telravik.tool.base.activity.AbstractActivity;
 import com.telravik.tool.base.fragment.AbstractFragment;
-import com.telravik.tool.statistics.internal.crashreport.MemoryUtil;
-import com.telravik.tool.utils.StatusBarHelper;
+import com.renrilin.stepward.base.utils.MemoryUtil;
+import com.renrilin.stepward.base.utils.StatusBarUtils;
 
 import unnamed.LocaleResources;
 
@@ -56,13 +56,13 @@ public abstract class BaseBindActivity<VB extends ViewBinding> extends AbstractA
         initData();
         super.onCreate(savedInstanceState);
         if (isStatusBarEnabled()) {
-            StatusBarHelper.setTransparent(this, false);
+            StatusBarUtils.setTransparent(this, false);
         }
     }
 
     @Override
     protected void onDestroy() {
-        MemoryUtil.release(this);
+        MemoryUtil.recycle(this);
         super.onDestroy();
     }
 

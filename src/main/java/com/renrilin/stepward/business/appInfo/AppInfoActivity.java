@@ -149,7 +149,7 @@ public class AppInfoActivity extends BaseBindActivity<LayoutActivityAppInfoBindi
             }
             return true;
         }
-        view.performClick();
-        return false;
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
+        return true;
     }
 }

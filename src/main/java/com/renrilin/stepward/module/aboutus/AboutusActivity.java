@@ -107,7 +107,7 @@ public class AboutusActivity extends
     }
 
     @Override
-    protected ActivityAboutusBinding createBinding(@NonNull LayoutInflater inflater) {
+    protected ActivityAboutusBinding inflateBinding(@NonNull LayoutInflater inflater) {
         return ActivityAboutusBinding.inflate(inflater);
     }
 

@@ -35,7 +35,7 @@ import com.telravik.tool.utils.LogUtils2;
 import com.telravik.tool.utils.ThreadUtils2;
 import com.book.step.StringResolver;
 import com.heytap.msp.push.HeytapPushManager;
-import com.rn.io.utils.PrefsUtils;
+import com.telravik.tool.utils.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,24 +64,24 @@ public class LaunchActivity extends AppCompatActivity implements AgreementListen
     private boolean isReturningUser = true;
     private boolean privacyAccepted = false;
     private boolean pendingNavigation = false;
-    private List<String> permissions;
+    private List<String> permissions = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StartHandler(this, this::onPrivacyConfirmedCallback).start(this);
         isLaunched = true;
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         setContentView(R.layout.activity_launch);
         AppInitializer.INSTANCE.initialize();
         EventBus.getDefault().register(this);
-        PrefsUtils.put(StringResolver.resolve(""), true);
+        PreferenceUtils.putBoolean(StringResolver.resolve(""), true);
         startupView = findViewById(R.id.startupview);
         handleIntentExtras();
 
         startupView.setFinishCallback(() -> {
             onStartupFinished();
         });
+        new StartHandler(this, this::onPrivacyConfirmedCallback).start(this);
 
         ActivityStackManager.isEnabled = ConfigUtils.getConfig();
         ProviderRouter.getInstance().getRouteBinder().attach(this);
@@ -208,7 +208,7 @@ public class LaunchActivity extends AppCompatActivity implements AgreementListen
 
             setupNotifications();
         }
-        PrefsUtils.put(StringResolver.resolve(""), true);
+        PreferenceUtils.putBoolean(StringResolver.resolve(""), true);
     }
 
     private void navigateWhenResumed() {
@@ -419,6 +419,7 @@ public class LaunchActivity extends AppCompatActivity implements AgreementListen
 
     private void onPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         PermissionChecker.markGranted(this);
+        navigateWhenResumed();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.RomUtils;
 import com.telravik.tool.utils.LogUtils2;
-import com.telravik.tool.utils.StatusBarHelper;
+import com.renrilin.stepward.base.utils.StatusBarUtils;
 import com.telravik.tool.utils.ThreadUtils2;
 import com.book.step.StringResolver;
 
@@ -42,7 +42,7 @@ public class LaunchAdActivity extends AppCompatActivity {
     StartupView startupView;
     
     private boolean isPushLaunch() {
-        return getIntent().hasExtra(StringResolver.decode("")) && getIntent().getStringExtra(StringResolver.decode("")).equals(StringResolver.decode(""));
+        return getIntent().hasExtra(StringResolver.resolve("")) && getIntent().getStringExtra(StringResolver.resolve("")).equals(StringResolver.resolve(""));
     }
 
     void loadAd(boolean showAd) {
@@ -52,7 +52,7 @@ public class LaunchAdActivity extends AppCompatActivity {
     }
 
     public void showSplashAd() {
-        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.decode(""))) && Build.VERSION.SDK_INT > 28) {
+        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.resolve(""))) && Build.VERSION.SDK_INT > 28) {
             ProviderRouter.getInstance().getLaunchProvider().startLaunchTask(this, false, AdEmptyCallback.INSTANCE);
         } else if (!RomUtils.isOppo()) {
             ProviderRouter.getInstance().getLaunchProvider().startLaunchTask(this, false, AdEmptyCallback.INSTANCE);
@@ -60,28 +60,28 @@ public class LaunchAdActivity extends AppCompatActivity {
     }
 
     boolean isDeepLink() {
-        return getIntent().hasExtra(StringResolver.decode("")) && getIntent().getStringExtra(StringResolver.decode("")).equals(StringResolver.decode(""));
+        return getIntent().hasExtra(StringResolver.resolve("")) && getIntent().getStringExtra(StringResolver.resolve("")).equals(StringResolver.resolve(""));
     }
 
     boolean isShortcutLaunch() {
-        return getIntent().hasExtra(StringResolver.decode("")) && getIntent().getStringExtra(StringResolver.decode("")).equals(StringResolver.decode(""));
+        return getIntent().hasExtra(StringResolver.resolve("")) && getIntent().getStringExtra(StringResolver.resolve("")).equals(StringResolver.resolve(""));
     }
 
     /**
      * 检查启动 Intent
      */
     boolean hasLaunchExtra() {
-        return getIntent().hasExtra(StringResolver.decode(""));
+        return getIntent().hasExtra(StringResolver.resolve(""));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch_ad);
-        StatusBarHelper.setLightStatusBar(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         
         if (isPushLaunch()) {
-            ProviderRouter.getInstance().getExtraProvider().handleExtra(getIntent().getStringExtra(StringResolver.decode("")), true);
+            ProviderRouter.getInstance().getExtraProvider().handleExtra(getIntent().getStringExtra(StringResolver.resolve("")), true);
         }
         
         // 通过findViewById获取 StartupView
@@ -94,12 +94,12 @@ public class LaunchAdActivity extends AppCompatActivity {
         
         if (isShortcutLaunch()) {
             loadAd(false);
-            AnalyticsReporter.report(StringResolver.decode(""));
+            AnalyticsReporter.report(StringResolver.resolve(""));
         } else if (isDeepLink()) {
             loadAd(false);
-            AnalyticsReporter.report(StringResolver.decode(""));
+            AnalyticsReporter.report(StringResolver.resolve(""));
         } else if (hasLaunchExtra()) {
-            EventTracker.track(StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), NotifyHelper.Companion.getSource());
+            EventTracker.track(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), NotifyHelper.INSTANCE.getSource());
         }
         // 延迟500ms后执行
         ThreadUtils2.postDelayed(() ->{
@@ -107,10 +107,10 @@ public class LaunchAdActivity extends AppCompatActivity {
         }, 500L);
     }
     private String getAdPosition() {
-        if (getIntent().hasExtra(StringResolver.decode(""))) {
-            return StringResolver.decode("");
+        if (getIntent().hasExtra(StringResolver.resolve(""))) {
+            return StringResolver.resolve("");
         } else {
-            return StringResolver.decode("");
+            return StringResolver.resolve("");
         }
     }
 
@@ -155,7 +155,7 @@ public class LaunchAdActivity extends AppCompatActivity {
 
     private Unit markAdLoaded(boolean isDeepLink) {
         adFinished = true;
-        LogUtils2.log(StringResolver.decode(""));
+        LogUtils2.log(StringResolver.resolve(""));
         if (isDeepLink) {
             navigateNext();
         }
@@ -167,32 +167,32 @@ public class LaunchAdActivity extends AppCompatActivity {
      */
     private void navigateNext() {
         Intent intent = getIntent();
-        if (intent.hasExtra(StringResolver.decode("")) || intent.hasExtra(StringResolver.decode(""))) {
-            if (intent.hasExtra(StringResolver.decode(""))) {
-                String deepLinkUrl = intent.getStringExtra(StringResolver.decode(""));
+        if (intent.hasExtra(StringResolver.resolve("")) || intent.hasExtra(StringResolver.resolve(""))) {
+            if (intent.hasExtra(StringResolver.resolve(""))) {
+                String deepLinkUrl = intent.getStringExtra(StringResolver.resolve(""));
                 AdRouter.navigate(this, deepLinkUrl, true);
             } else {
-                ARouter.getInstance().build(StringResolver.decode("")).navigation();
+                ARouter.getInstance().build(StringResolver.resolve("")).navigation();
             }
         } else {
-            if (intent.hasExtra(StringResolver.decode(""))) {
+            if (intent.hasExtra(StringResolver.resolve(""))) {
                 intent.setClass(this, MainActivity.class);
                 startActivity(intent);
-            } else if (intent.hasExtra(StringResolver.decode(""))) {
+            } else if (intent.hasExtra(StringResolver.resolve(""))) {
                 ProviderRouter.getInstance().getLaunchProvider().handleShortcut(this);
-                String shortcutType = intent.getStringExtra(StringResolver.decode(""));
-                EventTracker.track(StringResolver.decode(""), StringResolver.decode(""), shortcutType, StringResolver.decode(""), StringResolver.decode(""));
-                if (!TextUtils.isEmpty(shortcutType) && shortcutType.equals(StringResolver.decode(""))) {
-                    intent.putExtra(StringResolver.decode(""), StringResolver.decode(""));
+                String shortcutType = intent.getStringExtra(StringResolver.resolve(""));
+                EventTracker.track(StringResolver.resolve(""), StringResolver.resolve(""), shortcutType, StringResolver.resolve(""), StringResolver.resolve(""));
+                if (!TextUtils.isEmpty(shortcutType) && shortcutType.equals(StringResolver.resolve(""))) {
+                    intent.putExtra(StringResolver.resolve(""), StringResolver.resolve(""));
                 }
-            } else if (intent.hasExtra(StringResolver.decode(""))) {
-                EventTracker.track(StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), StringResolver.decode(""), "");
-                String msgType = intent.getStringExtra(StringResolver.decode(""));
-                int index = intent.getIntExtra(StringResolver.decode(""), 0);
-                ProviderRouter.getInstance().getLaunchProvider().handlePushMessage(this, msgType, index, StringResolver.decode(""));
+            } else if (intent.hasExtra(StringResolver.resolve(""))) {
+                EventTracker.track(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), "");
+                String msgType = intent.getStringExtra(StringResolver.resolve(""));
+                int index = intent.getIntExtra(StringResolver.resolve(""), 0);
+                ProviderRouter.getInstance().getLaunchProvider().handlePushMessage(this, msgType, index, StringResolver.resolve(""));
                 intent.setClass(this, MainActivity.class);
                 startActivity(intent);
-            } else if (!intent.hasExtra(StringResolver.decode(""))) {
+            } else if (!intent.hasExtra(StringResolver.resolve(""))) {
                 intent.setClass(this, MainActivity.class);
                 startActivity(intent);
             }

@@ -11,7 +11,6 @@ public final class LaunchEmptyCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        LaunchActivity.access$7300();
         return null;
     }
 }

@@ -24,7 +24,7 @@ class StartHandler(private val context: Context, private val onPrivacyResult: (B
     }
 
     override fun showBusinessPrivacyDialog(callback: ooO0oo0?) {
-        val tag = AppBootstrap.config().getDialogStyle()
+        val tag = AppBootstrap.getConfig().getDialogStyle()
         // The configured style picks the dialog variant; an unknown or missing style shows nothing
         val dialog: AbPrivacyDialog? = when (tag) {
             StringResolver.resolve("") -> TanFengDialog(context)

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.Utils;
 import com.telravik.tool.utils.LogUtils2;
 import com.telravik.tool.utils.ThreadUtils2;
 import com.book.step.StringResolver;
-import com.rn.io.utils.PrefsUtils;
+import com.telravik.tool.utils.PreferenceUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.socialize.UMShareAPI;
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Override
     protected void initView() {
-        PrefsUtils.putBoolean(StringResolver.resolve(""), true);
+        PreferenceUtils.putBoolean(StringResolver.resolve(""), true);
         mViewPager = findViewById(R.id.main_fragment_container);
         mTabView = findViewById(R.id.main_tablayout);
         mLoadingLayout = findViewById(R.id.layout_loading);
@@ -461,14 +461,14 @@ public class MainActivity extends BaseActivity implements MainView {
         }
         if (!ProviderRouter.getInstance().getExitProvider().isNeedExitConfirm()) {
             exitOrStay();
-        } else if (Rom.instance.isXiaomiRom() || Rom.instance.isVivoRom()) {
+        } else if (Rom.INSTANCE.isXiaomiRom() || Rom.INSTANCE.isVivoRom()) {
             if (mShortcutShown) {
                 exitOrStay();
             } else {
-                ShortCutManager.instance.requestShortcut(this, false);
+                ShortCutManager.INSTANCE.requestShortcut(this, false);
             }
             mShortcutShown = true;
-        } else if (Rom.instance.isOppoRom()) {
+        } else if (Rom.INSTANCE.isOppoRom()) {
             ProviderRouter.getInstance().getAppProvider().prepareShortcut(this);
             ThreadUtils2.runDelayed(this::handleShortcut, 200);
         } else {
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements MainView {
             if (mShortcutShown) {
                 exitOrStay();
             } else {
-                ShortCutManager.instance.requestShortcut(this, false);
+                ShortCutManager.INSTANCE.requestShortcut(this, false);
             }
             mShortcutShown = true;
         } else {
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public void pointThreeWithdrawSuccess(WithdrawSuccessEvent event) {
         if (event != null) {
             LogUtils2.log(StringResolver.resolve(""));
-            NotifyHelper.instance.showWithdrawSuccess(this);
+            NotifyHelper.INSTANCE.showWithdrawSuccess(this);
         }
     }
 
@@ -565,7 +565,11 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Subscribe
     public void onSwitchTabEvent(SwitchTabEvent event) {
-        throw null;
+        if (event.getTabName() != null) {
+            selectFragmentByName(event.getTabName());
+        } else {
+            selectTab(event.getTabId());
+        }
     }
 
     AdController mGuideAd = null;
@@ -588,7 +592,7 @@ public class MainActivity extends BaseActivity implements MainView {
             ARouter.getInstance().build(StringResolver.resolve(""))
                     .withString(StringResolver.resolve(""), StringResolver.resolve(""))
                     .navigation(this, 1);
-            PrefsUtils.putBoolean(StringResolver.resolve(""), true);
+            PreferenceUtils.putBoolean(StringResolver.resolve(""), true);
         } else {
             LogUtils2.log(StringResolver.resolve(""));
             SessionManager.setSkipGuide(true);
@@ -633,7 +637,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private void initShare() {
-        EventTracker.trackEvent(
+        EventTracker.track(
                 StringResolver.resolve(""),
                 StringResolver.resolve(""),
                 StringResolver.resolve(""),
@@ -677,6 +681,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private Unit showExitToast() {
+        mGuideDone = true;
         Toast.makeText(this, StringResolver.resolve("") + getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
         return null;
     }
@@ -707,13 +712,13 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void addShortcut() {
-        ShortCutManager.instance.addShortcut(this);
+        ShortCutManager.INSTANCE.addShortcut(this);
     }
 
     @Override
     public void onShortcutAdded() {
         LogUtils2.log(StringResolver.resolve(""));
-        ShortCutManager.instance.notifyShortcutAdded(this);
+        ShortCutManager.INSTANCE.notifyShortcutAdded(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.renrilin.stepward.R;
 import com.renrilin.stepward.base.fragment.BaseFragment;
 import com.renrilin.stepward.business.drawable.ImageLoader;
-import com.renrilin.stepward.business.utils.PreferenceUtils;
+import com.telravik.tool.utils.PreferenceUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.book.step.StringResolver;

@@ -25,7 +25,7 @@ import com.xm.ark.support.functions.FunctionEntrance;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AgreementLinks;
+import unnamed.ProtocolUrls;
 import unnamed.BasePresenter;
 import unnamed.MinePresenter;
 import unnamed.UserManager;
@@ -62,7 +62,7 @@ public class TaurusMineFragment extends BaseSimpleFragment {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                UserManager.logout();
+                UserManager.signOut();
                 refreshUserInfo();
                 ToastUtils.showShort(StringResolver.resolve(""));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -113,7 +113,7 @@ public class TaurusMineFragment extends BaseSimpleFragment {
             public void onClick(View v) {
                 ARouter.getInstance().build(StringResolver.resolve(""))
                         .withString(StringResolver.resolve(""), String.format(StringResolver.resolve(""), getString(R.string.app_name)))
-                        .withString(StringResolver.resolve(""), AgreementLinks.privacyPolicy).navigation();
+                        .withString(StringResolver.resolve(""), ProtocolUrls.PRIVACY_POLICY).navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -134,17 +134,17 @@ public class TaurusMineFragment extends BaseSimpleFragment {
             public void onClick(View v) {
                 ARouter.getInstance().build(StringResolver.resolve(""))
                         .withString(StringResolver.resolve(""), String.format(StringResolver.resolve(""), getString(R.string.app_name)))
-                        .withString(StringResolver.resolve(""), AgreementLinks.userAgreement).navigation();
+                        .withString(StringResolver.resolve(""), ProtocolUrls.USER_PROTOCOL).navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
     }
 
     private void refreshUserInfo() {
-        boolean isLogin = !TextUtils.isEmpty(UserManager.getNickName()) || !TextUtils.isEmpty(UserManager.getAvatarUrl());
+        boolean isLogin = !TextUtils.isEmpty(UserManager.getNickname()) || !TextUtils.isEmpty(UserManager.getAvatarUrl());
         if (isLogin) {
             loginButton.setVisibility(View.GONE);
-            nickNameText.setText(UserManager.getNickName());
+            nickNameText.setText(UserManager.getNickname());
             nickNameText.setVisibility(View.VISIBLE);
             logoutText.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(getContext(), avatarImage, UserManager.getAvatarUrl());
@@ -177,7 +177,7 @@ public class TaurusMineFragment extends BaseSimpleFragment {
     public void onDestroy() {
         super.onDestroy();
         this.viewInitialized = false;
-        EventBus.getDefault().oO0oooo(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageCallba
         webView = findViewById(R.id.with_draw_webview);
         webView.enablePullToRefresh(false);
         webView.oO00o0Oo(this);
-        webView.o00o0o(ApiFactory.getUrl(StringResolver.resolve("")), true);
+        webView.o00o0o(ApiFactory.buildUrl(StringResolver.resolve("")), true);
     }
 
 	@SensorsDataInstrumented
@@ -64,6 +64,11 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageCallba
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
 
+
+    @Override
+    public void setTitleText(String title) {
+
+    }
 
     @Override
     public String buildParamsJson() {

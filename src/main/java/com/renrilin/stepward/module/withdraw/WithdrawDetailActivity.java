@@ -50,7 +50,7 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         webView = findViewById(R.id.with_draw_webview);
         webView.enablePullToRefresh(false);
         webView.oO00o0Oo(this);
-        webView.o00o0o(ApiFactory.getUrl(StringResolver.resolve("")), true);
+        webView.o00o0o(ApiFactory.buildUrl(StringResolver.resolve("")), true);
     }
 
 	@SensorsDataInstrumented
@@ -59,6 +59,11 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
 
+
+    @Override
+    public void setTitleText(String title) {
+
+    }
 
     @Override
     public String buildParamsJson() {

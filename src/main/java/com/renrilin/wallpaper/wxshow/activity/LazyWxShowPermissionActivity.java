@@ -123,9 +123,9 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
         } else if (id == R$id.cb_lockscreen) {
             binding.cbLockscreen.setSelected(!binding.cbLockscreen.isSelected());
             if (binding.cbLockscreen.isSelected()) {
-                MMVK.instance.put(StringResolver.resolve(""), true);
+                MMVK.INSTANCE.putBoolean(StringResolver.resolve(""), true);
             } else {
-                MMVK.instance.put(StringResolver.resolve(""), false);
+                MMVK.INSTANCE.putBoolean(StringResolver.resolve(""), false);
                 EventTracker.track(StringResolver.resolve(""), StringResolver.resolve(""));
             }
         }
@@ -162,16 +162,16 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
                     }
                     if (RomUtils.isHuawei()) {
                         binding.cbBackground.setSelected(true);
-                        MMVK.instance.put(StringResolver.resolve(""), true);
+                        MMVK.INSTANCE.putBoolean(StringResolver.resolve(""), true);
                     } else {
                         boolean autoStartGranted = PermissionChecker.isAutoStartGranted();
                         if (autoStartGranted) {
                             binding.cbBackground.setSelected(true);
-                            MMVK.instance.put(StringResolver.resolve(""), true);
+                            MMVK.INSTANCE.putBoolean(StringResolver.resolve(""), true);
                         }
                         if (!isBackgroundRestricted) {
                             binding.cbBackground.setSelected(true);
-                            MMVK.instance.put(StringResolver.resolve(""), true);
+                            MMVK.INSTANCE.putBoolean(StringResolver.resolve(""), true);
                         } else {
                             binding.cbBackground.setSelected(false);
                             AppNavigator.openPage(LazyWxShowPermissionActivity.this, StringResolver.resolve(""));
@@ -209,10 +209,10 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
         }
 
         binding.cbFloatWindow.setSelected(PermissionChecker.isOverlayGranted(this));
-        binding.cbLockscreen.setSelected(MMVK.instance.getBoolean(StringResolver.resolve("")));
+        binding.cbLockscreen.setSelected(MMVK.INSTANCE.getBoolean(StringResolver.resolve("")));
 
         if (RomUtils.isHuawei()) {
-            binding.cbBackground.setSelected(MMVK.instance.getBoolean(StringResolver.resolve("")));
+            binding.cbBackground.setSelected(MMVK.INSTANCE.getBoolean(StringResolver.resolve("")));
         } else {
             binding.cbBackground.setSelected(PermissionChecker.isAutoStartGranted());
         }

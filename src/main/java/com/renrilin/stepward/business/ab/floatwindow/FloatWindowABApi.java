@@ -7,7 +7,7 @@ import com.book.step.StringResolver;
 
 public class FloatWindowABApi {
     public static void fetch(IResponse<FloatWindowABBean> response) {
-        HttpClient.newRequest(ApiFactory.getUrl(StringResolver.resolve("")))
+        HttpClient.newRequest(ApiFactory.buildUrl(StringResolver.resolve("")))
                 .execute(response);
     }
 

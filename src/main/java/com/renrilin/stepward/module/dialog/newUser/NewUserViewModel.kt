@@ -23,7 +23,7 @@ class NewUserViewModel {
     fun submitUserInfo(name: String, birthday: String) {
         val url = ApiFactory.getBaseUrl(AppUtils2.getApp()) +
                 StringResolver.resolve("")
-        HttpClient.request(url)
+        HttpClient.newRequest(url)
             .addParam(StringResolver.resolve(""), name)
             .addParam(StringResolver.resolve(""), birthday)
             .execute(EmptyResponse())
@@ -32,7 +32,7 @@ class NewUserViewModel {
     fun fetchReward(type: Int, birthday: String, limit: Int) {
         val url = ApiFactory.getBaseUrl(AppUtils2.getApp()) +
                 StringResolver.resolve("")
-        HttpClient.request(url)
+        HttpClient.newRequest(url)
             .addParam(StringResolver.resolve(""), birthday)
             .addParam(StringResolver.resolve(""), type)
             .addParam(StringResolver.resolve(""), limit)

@@ -137,8 +137,8 @@ public class BaseAdPositionLoader implements AdPositionLoader {
         }
 
         if (hasError) {
-            Toast.makeText(AdCoreManager.getApplication(), StringResolver.resolve("")
-                    , Toast.LENGTH_SHORT).show();
+            ThreadUtils.runInUIThread(() -> Toast.makeText(AdCoreManager.getApplication(), StringResolver.resolve("")
+                    , Toast.LENGTH_SHORT).show());
         }
 
         if (LogUtils.isLogEnable() && results.size() > 0) {

@@ -28,7 +28,7 @@ import com.xm.ark.adcore.core.AdCoreManager
 import com.xm.ark.ext.FlowAdHolder
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.o00OOOO
+import kotlinx.coroutines.Dispatchers
 
 import unnamed.AdLoader2
 import unnamed.WebViewActivity
@@ -70,7 +70,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         binding.layoutResult.visibility = View.GONE
         loadRedPacketOpenFlowAd()
         // 7秒倒计时
-        countdownJob =Timer.timing(7, o00OOOO.oo0000Oo(), onTick = {
+        countdownJob =Timer.timing(7, Dispatchers.Main, onTick = {
             LogUtils2.log(StringResolver.resolve("") + it + StringResolver.resolve(""))
             binding.tvCountdown.text = "${it}${StringResolver.resolve("")}"
             },

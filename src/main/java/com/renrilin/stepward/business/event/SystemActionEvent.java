@@ -1,0 +1,4 @@
+package com.renrilin.stepward.business.event;
+
+public class SystemActionEvent {
+}

@@ -1,0 +1,5 @@
+package com.renrilin.stepward.module.dialog.videoReward;
+
+public interface RewardView {
+    void onViewFinished();
+}

@@ -1,0 +1,4 @@
+package com.renrilin.stepward.module.login;
+
+public class SelectDeviceBean {
+}

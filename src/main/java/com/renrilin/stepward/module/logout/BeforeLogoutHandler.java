@@ -1,0 +1,4 @@
+package com.renrilin.stepward.module.logout;
+
+public class BeforeLogoutHandler {
+}

@@ -1,0 +1,6 @@
+package com.renrilin.stepward.module.notify
+
+object PushNotification {
+    fun init() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.renrilin.wallpaper.realpage.details.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class WallpaperDetailView extends FrameLayout {
+    public WallpaperDetailView(Context context) {
+        super(context);
+    }
+
+    public WallpaperDetailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void release() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof VideoPlayView) {
+                ((VideoPlayView) getChildAt(i)).release();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.renrilin.wallpaper.utils;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EventTracker {
+    public static void track(String event, String action) {
+        send(event, "action", action);
+    }
+
+    public static void trackPage(String page) {
+        SensorsDataAPI.sharedInstance().track(page);
+    }
+
+    public static void trackResult(String event, String result) {
+        send(event, "result", result);
+    }
+
+    private static void send(String event, String key, String value) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SensorsDataAPI.sharedInstance().track(event, properties);
+    }
+}

@@ -1,0 +1,52 @@
+package com.renrilin.wallpaper.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.renrilin.wallpaper.bean.WallPaperSourceBean;
+import com.renrilin.wallpaper.realpage.details.view.VideoPlayView;
+
+public class LazyWallpaperDisplayView extends FrameLayout {
+    private WallPaperSourceBean.RecordsBean data;
+    private VideoPlayView videoPlayView;
+
+    public LazyWallpaperDisplayView(Context context) {
+        super(context);
+    }
+
+    public LazyWallpaperDisplayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayState(int position, boolean isFirst) {
+        if (data == null || data.getType() != 1) {
+            return;
+        }
+        if (videoPlayView == null) {
+            videoPlayView = new VideoPlayView(getContext());
+            addView(videoPlayView);
+        }
+        videoPlayView.start();
+    }
+
+    public WallPaperSourceBean.RecordsBean getData() {
+        return data;
+    }
+
+    public void pause() {
+        if (videoPlayView != null) {
+            videoPlayView.pause();
+        }
+    }
+
+    public void resume() {
+        if (videoPlayView != null) {
+            videoPlayView.start();
+        }
+    }
+
+    public VideoPlayView getVideoPlayView() {
+        return videoPlayView;
+    }
+}

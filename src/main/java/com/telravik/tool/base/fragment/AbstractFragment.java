@@ -1,0 +1,10 @@
+package com.telravik.tool.base.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class AbstractFragment extends Fragment {
+
+    public boolean onBackPressed() {
+        return false;
+    }
+}

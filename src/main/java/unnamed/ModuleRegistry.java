@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModuleRegistry {
+    private static Application application;
+    private static final List<DefaultModule> modules = new ArrayList<>();
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static void register(DefaultModule module) {
+        modules.add(module);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PermissionCallback {
+    void onConfirm();
+
+    void onDeny();
+
+    void onDismiss();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class VideoRewardView {
+
+    public static void prepare(Activity activity) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Alipay sign-in: the user backs out (status 6001).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AuthTask {
+    public AuthTask(Activity activity) {
+    }
+
+    public Map<String, String> authV2(String authInfo, boolean isShowLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "");
+        return result;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the ad SDK's core: keeps what init gave it; SDK pages and reports do nothing here.
+package com.xm.ark.adcore.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdCoreManager {
+    private static Application application;
+    private static SceneAdParams params;
+    private static final Map<String, String> values = new HashMap<>();
+
+    public static void init(Application app, SceneAdParams sceneAdParams) {
+        application = app;
+        params = sceneAdParams;
+    }
+
+    public static boolean isDebug() {
+        return params != null && params.isDebug();
+    }
+
+    public static Context getApplication() {
+        return application;
+    }
+
+    public static void openScheme(Context context, String scheme) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scheme)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    public static void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public static void reportEvent(String event, String value) {
+    }
+
+    public static void launchLogout(Activity activity) {
+    }
+}
