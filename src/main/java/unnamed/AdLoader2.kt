@@ -20,7 +20,11 @@ object AdLoader2 {
 
     @JvmStatic
     fun load(activity: Activity, adId: String, adView: ViewGroup?, onLoaded: () -> Unit): OooO0Oo =
-        OooO0Oo(onLoaded)
+        OooO0Oo(onLoaded, {})
+
+    @JvmStatic
+    fun load(activity: Activity, adId: String, adView: ViewGroup?, onLoaded: () -> Unit, onReward: () -> Unit): OooO0Oo =
+        OooO0Oo(onLoaded, onReward)
 
     @JvmStatic
     fun create(

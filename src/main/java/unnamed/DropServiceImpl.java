@@ -10,6 +10,7 @@ import com.telravik.tool.utils.PreferenceUtils;
 
 public class DropServiceImpl implements DropService {
     private static final String KEY_DROP_NUM = "drop_num";
+    private static final int[] MEDALS = {R.mipmap.img_pocket_step_medal1, R.mipmap.img_pocket_step_medal2, R.mipmap.img_pocket_step_medal3};
 
     @Override
     public void init(Context context) {
@@ -22,11 +23,16 @@ public class DropServiceImpl implements DropService {
 
     @Override
     public Drawable getDropDrawable(Context context) {
-        return ContextCompat.getDrawable(context, R.mipmap.img_pocket_step_medal1);
+        return ContextCompat.getDrawable(context, MEDALS[tier(getDropNum(context)) - 1]);
     }
 
     @Override
     public String getMadelNameByDrop(Context context) {
-        return "";
+        return context.getString(R.string.medal_name, tier(getDropNum(context)));
+    }
+
+    // The tiers of PocketStepMedalCongratulationDialog: below 21, 21 to 89, 90 and up.
+    private static int tier(int drops) {
+        return drops >= 90 ? 3 : drops >= 21 ? 2 : 1;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's feed ad holder: load is filled at once with an empty ad (onAdLoadSuccess); show puts nothing on screen.
+// Stand-in for the ad SDK's feed ad holder: load is filled at once with an empty ad (onAdLoadSuccess); show finds no video in it (onAdVideoError).
 package com.xm.ark.ext;
 
 import android.app.Activity;
@@ -25,6 +25,9 @@ public class FlowAdHolder {
     }
 
     public void show(Activity activity) {
+        if (!destroyed) {
+            onAdVideoError.invoke();
+        }
     }
 
     public void destroy() {

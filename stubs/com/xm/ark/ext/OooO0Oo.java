@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad holder with one "loaded" callback: load is filled at once; show has nothing more to report.
+// Stand-in for the ad SDK's ad holder: load is filled at once (loaded); show of a reward video reports its reward (closing has no callback here).
 package com.xm.ark.ext;
 
 import android.app.Activity;
@@ -8,10 +8,12 @@ import kotlin.jvm.functions.Function0;
 
 public class OooO0Oo {
     private final Function0<Unit> loaded;
+    private final Function0<Unit> reward;
     private boolean destroyed;
 
-    public OooO0Oo(Function0<Unit> loaded) {
+    public OooO0Oo(Function0<Unit> loaded, Function0<Unit> reward) {
         this.loaded = loaded;
+        this.reward = reward;
     }
 
     public void OooO0Oo() {
@@ -21,6 +23,9 @@ public class OooO0Oo {
     }
 
     public void oOO00ooO(Activity activity) {
+        if (!destroyed) {
+            reward.invoke();
+        }
     }
 
     public void ooO0oo0() {

@@ -30,6 +30,10 @@ public class LazyWallpaperDisplayView extends FrameLayout {
         videoPlayView.start();
     }
 
+    public void setData(WallPaperSourceBean.RecordsBean data) {
+        this.data = data;
+    }
+
     public WallPaperSourceBean.RecordsBean getData() {
         return data;
     }

@@ -176,6 +176,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
                 this,
                 StringResolver.resolve(""),
                 null,
+                () -> { adReady = true; return null; },
                 new RewardCallbackAdapter(this)
         );
         rewardVideoController.OooO0Oo();

@@ -94,6 +94,7 @@ class RedPacketViewModel : ViewModel() {
 
     fun setRewardAmount(amount: String) {
         title.value = Pair(amount, true)
+        subtitle.value = amount
     }
 
     fun onCanClick() {
