@@ -6,11 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ModuleRegistry {
-    private static Application application;
     private static final List<DefaultModule> modules = new ArrayList<>();
 
     public static void init(Application app) {
-        application = app;
     }
 
     public static void register(DefaultModule module) {

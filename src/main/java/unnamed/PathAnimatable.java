@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 同时继承 com.airbnb.lottie.model.o0000O00 与 AnimatableValue 的接口。
+ * 同时继承 com.airbnb.lottie.model.KeyPathElement 与 AnimatableValue 的接口。
  */
 public interface PathAnimatable extends com.airbnb.lottie.model.KeyPathElement, AnimatableValue {
 }

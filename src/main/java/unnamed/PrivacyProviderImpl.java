@@ -14,6 +14,6 @@ public class PrivacyProviderImpl implements PrivacyProvider {
 
     @Override
     public boolean isPrivacyAgreed() {
-        return PreferenceUtils.getBoolean(KEY, false);
+        return PreferenceUtils.getBoolean(KEY);
     }
 }

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.book.step.StringResolver;
 import com.renrilin.stepward.module.lauch.HotStartServiceImpl;
-import com.renrilin.stepward.router.MainModuleServiceImpl;
 
 import java.util.HashMap;
 
@@ -125,7 +124,7 @@ public class ProviderRouter {
 
     @NonNull
     public ModuleMainService getModuleMainService() {
-        return (ModuleMainService) getProvider(StringResolver.resolve(""), new MainModuleServiceImpl());
+        return (ModuleMainService) getProvider(StringResolver.resolve(""));
     }
 
 

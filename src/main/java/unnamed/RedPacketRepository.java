@@ -12,22 +12,7 @@ public class RedPacketRepository {
         return INSTANCE;
     }
 
-    // An empty answer counts as a failure, so onSuccess never gets null
     public void requestRedPacket(IResponse<Boolean> callback) {
-        HttpClient.newRequest(ApiFactory.buildUrl(PATH_STATUS)).execute(new IResponse<Boolean>() {
-            @Override
-            public void onSuccess(Boolean received) {
-                if (received == null) {
-                    callback.onFailure("-1", "empty response");
-                } else {
-                    callback.onSuccess(received);
-                }
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                callback.onFailure(code, msg);
-            }
-        });
+        HttpClient.newRequest(ApiFactory.buildUrl(PATH_STATUS)).execute(callback);
     }
 }

@@ -2,41 +2,36 @@ package unnamed;
 
 public class RestrictionState {
     public static boolean isLocked = false;
-    private static boolean restricted = false;
-    private static boolean privacyPending = false;
-    private static boolean reviewMode = false;
-    private static boolean blocked = false;
-    private static String state = "";
 
     public static boolean isRestricted() {
-        return restricted;
+        return false;
     }
 
     public static boolean isPrivacyPending() {
-        return privacyPending;
+        return false;
     }
 
     public static boolean isReviewMode() {
-        return reviewMode;
+        return false;
     }
 
     public static boolean isBlocked() {
-        return blocked;
+        return false;
     }
 
     public static String getState() {
-        return state;
+        return "";
     }
 
     public static boolean getPInfo() {
-        return privacyPending;
+        return isPrivacyPending();
     }
 
     public static boolean getAgeInfo() {
-        return restricted;
+        return isRestricted();
     }
 
     public static String getAbInfo() {
-        return state;
+        return getState();
     }
 }

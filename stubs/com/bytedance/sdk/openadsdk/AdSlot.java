@@ -1,8 +1,7 @@
-// Stand-in for the Pangle ad request: holds what the banner request asks for.
+// Stand-in for the Pangle ad request: holds the express view size the banner asks for.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    String codeId;
     float expressWidth;
     float expressHeight;
 
@@ -10,7 +9,6 @@ public class AdSlot {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 

@@ -10,34 +10,24 @@ import kotlin.jvm.functions.Function1;
 public class AdController {
     private final Function0<Unit> loaded;
     private final Function0<Unit> shown;
-    private final Function1<String, Unit> error;
-    private final Function0<Unit> click;
     private final Function0<Unit> close;
-    private boolean destroyed;
 
     public AdController(Function0<Unit> loaded, Function0<Unit> shown, Function1<String, Unit> error,
                         Function0<Unit> click, Function0<Unit> close) {
         this.loaded = loaded;
         this.shown = shown;
-        this.error = error;
-        this.click = click;
         this.close = close;
     }
 
     public void load() {
-        if (!destroyed) {
-            loaded.invoke();
-        }
+        loaded.invoke();
     }
 
     public void show(Activity activity) {
-        if (!destroyed) {
-            shown.invoke();
-            close.invoke();
-        }
+        shown.invoke();
+        close.invoke();
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 public class OooO0Oo {
     private final Function0<Unit> loaded;
     private final Function0<Unit> reward;
-    private boolean destroyed;
 
     public OooO0Oo(Function0<Unit> loaded, Function0<Unit> reward) {
         this.loaded = loaded;
@@ -17,18 +16,13 @@ public class OooO0Oo {
     }
 
     public void OooO0Oo() {
-        if (!destroyed) {
-            loaded.invoke();
-        }
+        loaded.invoke();
     }
 
     public void oOO00ooO(Activity activity) {
-        if (!destroyed) {
-            reward.invoke();
-        }
+        reward.invoke();
     }
 
     public void ooO0oo0() {
-        destroyed = true;
     }
 }

@@ -15,10 +15,7 @@ import com.telravik.tool.bucket.AppBootstrap;
 import com.telravik.tool.bucket.ToolConfig;
 import com.telravik.tool.web.WebLaunchManager;
 
-/**
- * The Application: sets the tool layer, the router and the launch initializer going, and hands activity
- * lifecycle events to ActivityLifecycleProvider. The system property "stepward.baseUrl" overrides the API base URL.
- */
+// The system property "stepward.baseUrl" overrides the API base URL.
 public class App extends Application {
     private final ActivityLifecycleProvider lifecycleProvider = new ActivityLifecycleProvider();
     private int startedActivities;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's core: keeps what init gave it; SDK pages and reports do nothing here.
+// Stand-in for the ad SDK's core: keeps what init gave it; stored values, SDK pages and reports do nothing here.
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
@@ -7,13 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdCoreManager {
     private static Application application;
     private static SceneAdParams params;
-    private static final Map<String, String> values = new HashMap<>();
 
     public static void init(Application app, SceneAdParams sceneAdParams) {
         application = app;
@@ -36,7 +32,6 @@ public class AdCoreManager {
     }
 
     public static void putString(String key, String value) {
-        values.put(key, value);
     }
 
     public static void reportEvent(String event, String value) {

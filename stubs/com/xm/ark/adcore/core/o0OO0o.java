@@ -1,14 +1,11 @@
-// Stand-in for the ad SDK's account entry: keeps the login token; event reports and the logout page do nothing here.
+// Stand-in for the ad SDK's account entry: the login token, event reports and the logout page do nothing here.
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
 import android.content.Context;
 
 public class o0OO0o {
-    private static String token;
-
     public static void oo00OO00(String accessToken) {
-        token = accessToken;
     }
 
     public static void o0oOo0o0(Context context, String eventJson) {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's web view: a container holding a real WebView with a JS bridge; page flags are kept.
+// Stand-in for the ad SDK's web view: a container holding a real WebView with a JS bridge; page loading and refresh settings do nothing here.
 package com.xm.ark.adcore.web;
 
 import android.content.Context;
@@ -12,13 +12,6 @@ public class SceneSdkWebView extends FrameLayout {
     protected BridgeWebView oOO0o0o;
     protected SceneSdkBaseWebInterface oOO00ooO;
     IBaseWebViewContainer container;
-    private boolean pullToRefreshEnabled;
-    private boolean onBackPressedEnabled;
-    private boolean onResumeOnPauseEnabled;
-    private boolean reloadWhenLoginEnabled;
-    private boolean loadingDialogShown;
-    private boolean loadingPageShown;
-    private boolean refreshing;
 
     public SceneSdkWebView(Context context) {
         this(context, null);
@@ -65,44 +58,34 @@ public class SceneSdkWebView extends FrameLayout {
     }
 
     public void pullToRefresh() {
-        refreshing = true;
         reload();
     }
 
     public void onRefreshComplete() {
-        refreshing = false;
     }
 
     public void enablePullToRefresh(boolean enable) {
-        pullToRefreshEnabled = enable;
     }
 
     public void enableOnBackPressed(boolean enable) {
-        onBackPressedEnabled = enable;
     }
 
     public void enableOnResumeOnPause(boolean enable) {
-        onResumeOnPauseEnabled = enable;
     }
 
     public void enableReloadWhenLogin(boolean enable) {
-        reloadWhenLoginEnabled = enable;
     }
 
     public void showLoadingDialog() {
-        loadingDialogShown = true;
     }
 
     public void hideLoadingDialog() {
-        loadingDialogShown = false;
     }
 
     public void showLoadingPage() {
-        loadingPageShown = true;
     }
 
     public void hideLoadingPage() {
-        loadingPageShown = false;
     }
 
     public static class BridgeWebView extends WebView {

@@ -2,8 +2,9 @@ package com.renrilin.wallpaper.utils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Collections;
 
 public class EventTracker {
     public static void track(String event, String action) {
@@ -19,12 +20,6 @@ public class EventTracker {
     }
 
     private static void send(String event, String key, String value) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put(key, value);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        SensorsDataAPI.sharedInstance().track(event, properties);
+        SensorsDataAPI.sharedInstance().track(event, new JSONObject(Collections.singletonMap(key, value)));
     }
 }

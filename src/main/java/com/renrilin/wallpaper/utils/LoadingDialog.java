@@ -1,14 +1,7 @@
 package com.renrilin.wallpaper.utils;
 
-import android.app.Dialog;
-
 public class LoadingDialog {
-    private static Dialog dialog;
-
+    // Nothing shows a loading dialog, so there is none to dismiss.
     public static void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        }
     }
 }

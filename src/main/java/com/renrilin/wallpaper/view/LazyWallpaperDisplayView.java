@@ -1,7 +1,6 @@
 package com.renrilin.wallpaper.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.renrilin.wallpaper.bean.WallPaperSourceBean;
@@ -13,10 +12,6 @@ public class LazyWallpaperDisplayView extends FrameLayout {
 
     public LazyWallpaperDisplayView(Context context) {
         super(context);
-    }
-
-    public LazyWallpaperDisplayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setPlayState(int position, boolean isFirst) {
@@ -39,15 +34,11 @@ public class LazyWallpaperDisplayView extends FrameLayout {
     }
 
     public void pause() {
-        if (videoPlayView != null) {
-            videoPlayView.pause();
-        }
+        videoPlayView.pause();
     }
 
     public void resume() {
-        if (videoPlayView != null) {
-            videoPlayView.start();
-        }
+        videoPlayView.start();
     }
 
     public VideoPlayView getVideoPlayView() {

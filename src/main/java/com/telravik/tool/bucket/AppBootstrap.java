@@ -21,14 +21,12 @@ public class AppBootstrap {
 
     private static ToolConfig config;
 
-    private String bucketId = "";
-
     public static AppBootstrap getInstance() {
         return INSTANCE;
     }
 
     public String getBucketId() {
-        return bucketId;
+        return "";
     }
 
     public static Application getApplication() {

@@ -147,15 +147,12 @@ public class ToolConfig {
 
     private String fallbackUrl = "http://rebate.example/";
 
-    private String dialogStyle = "";
-    private String launchMode = "";
-
     public String getDialogStyle() {
-        return dialogStyle;
+        return "";
     }
 
     public String getLaunchMode() {
-        return launchMode;
+        return "";
     }
 
     public String getTestBaseUrl() {
@@ -472,8 +469,6 @@ public class ToolConfig {
 
         private String baseUrl = "https://tool.example/";
         private String testBaseUrl = "https://testtool.example/";
-        private String dialogStyle = "";
-        private String launchMode = "";
 
         public Builder setBaseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -482,16 +477,6 @@ public class ToolConfig {
 
         public Builder setTestBaseUrl(String testBaseUrl) {
             this.testBaseUrl = testBaseUrl;
-            return this;
-        }
-
-        public Builder setDialogStyle(String dialogStyle) {
-            this.dialogStyle = dialogStyle;
-            return this;
-        }
-
-        public Builder setLaunchMode(String launchMode) {
-            this.launchMode = launchMode;
             return this;
         }
 
@@ -548,8 +533,6 @@ public class ToolConfig {
             config.retryCount = retryCount;
             config.baseUrl = baseUrl;
             config.testBaseUrl = testBaseUrl;
-            config.dialogStyle = dialogStyle;
-            config.launchMode = launchMode;
 
             // build has a process-wide side effect: it sets the AppUtils2 and LogUtils2 debug
             // flags from enableCache, and each later build call overwrites them.

@@ -24,10 +24,8 @@ public class HttpClient {
 
     private static final Executor EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Application application;
 
     public static void init(Application app) {
-        application = app;
     }
 
     public static Request newRequest(String url) {
@@ -86,17 +84,15 @@ public class HttpClient {
     }
 
     private static Type responseType(Object callback) {
-        for (Class<?> c = callback.getClass(); c != null; c = c.getSuperclass()) {
-            for (Type t : c.getGenericInterfaces()) {
-                if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == IResponse.class) {
-                    Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
-                    return arg instanceof Class || arg instanceof ParameterizedType ? arg : Object.class;
-                }
+        for (Type t : callback.getClass().getGenericInterfaces()) {
+            if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == IResponse.class) {
+                return ((ParameterizedType) t).getActualTypeArguments()[0];
             }
         }
         return Object.class;
     }
 
+    // A typed callback never gets null: an empty answer counts as a failure
     private static Object parse(String body, Type type) throws Exception {
         Object payload = body;
         if (body.trim().startsWith("{")) {
@@ -116,7 +112,11 @@ public class HttpClient {
         if (type == org.json.JSONObject.class) {
             return new org.json.JSONObject(text);
         }
-        return JSON.parseObject(text, type);
+        Object result = JSON.parseObject(text, type);
+        if (result == null) {
+            throw new IOException("no data");
+        }
+        return result;
     }
 
     private static String read(InputStream in) throws IOException {

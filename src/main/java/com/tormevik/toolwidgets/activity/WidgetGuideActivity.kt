@@ -10,7 +10,6 @@ class WidgetGuideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(TextView(this).apply {
             text = "Long-press an empty spot on the home screen, open Widgets, and drag this app's widget onto the screen."
-            setOnClickListener { finish() }
         })
     }
 }

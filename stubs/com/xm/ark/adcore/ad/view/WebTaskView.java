@@ -2,15 +2,10 @@
 package com.xm.ark.adcore.ad.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class WebTaskView extends FrameLayout {
     public WebTaskView(Context context) {
         super(context);
-    }
-
-    public WebTaskView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

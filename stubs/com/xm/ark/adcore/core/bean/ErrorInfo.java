@@ -2,11 +2,7 @@
 package com.xm.ark.adcore.core.bean;
 
 public class ErrorInfo {
-    private final String message;
-
-    public ErrorInfo(String message) {
-        this.message = message;
-    }
+    private String message;
 
     public String getMessage() {
         return message;

@@ -12,7 +12,7 @@ public class ViewUtils {
     }
 
     public static void removeParent(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
+        if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }

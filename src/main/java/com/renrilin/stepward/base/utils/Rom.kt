@@ -15,6 +15,5 @@ object Rom {
     // ROMs that block opening the permission settings page.
     fun isRestricted(): Boolean = RomUtils.isHuawei()
 
-    // ROMs that restrict pinning widgets.
     fun isSpecialRom(): Boolean = isXiaomiRom() || isVivoRom() || isOppoRom()
 }

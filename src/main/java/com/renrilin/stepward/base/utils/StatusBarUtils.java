@@ -3,7 +3,6 @@ package com.renrilin.stepward.base.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -20,9 +19,6 @@ public class StatusBarUtils {
 
     // light: dark icons on a light status bar.
     public static void setLightStatusBar(Activity activity, boolean light) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return;
-        }
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         if (light) {

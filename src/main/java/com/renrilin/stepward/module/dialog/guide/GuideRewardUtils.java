@@ -1,6 +1,5 @@
 package com.renrilin.stepward.module.dialog.guide;
 
-import com.telravik.tool.utils.LogUtils2;
 import com.telravik.tool.utils.PreferenceUtils;
 
 import unnamed.ProviderRouter;
@@ -25,6 +24,5 @@ public class GuideRewardUtils {
     }
 
     public static void backToApp() {
-        LogUtils2.log("guide finished, back to app");
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrilin.stepward.R
 
-abstract class AbPrivacyDialog(context: Context, accentColor: Int) : Dialog(context) {
+abstract class AbPrivacyDialog(context: Context) : Dialog(context) {
     private var listener: ((Boolean) -> Unit)? = null
 
     init {
@@ -17,7 +17,6 @@ abstract class AbPrivacyDialog(context: Context, accentColor: Int) : Dialog(cont
         message.text = context.getString(R.string.app_name) + "需要你阅读并同意《用户协议》和《隐私政策》后才能继续使用。"
         val agree = Button(context)
         agree.text = "同意"
-        agree.setTextColor(accentColor)
         agree.setOnClickListener { answer(true) }
         val decline = Button(context)
         decline.text = "不同意"

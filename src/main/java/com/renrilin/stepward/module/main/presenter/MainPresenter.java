@@ -24,22 +24,19 @@ import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.AppModuleService;
+import unnamed.BasePresenter;
 import unnamed.ProviderRouter;
 
-public class MainPresenter {
+public class MainPresenter extends BasePresenter<MainView> {
     public static final int TAB_MINE_AURORA = 10;
     public static final int TAB_MINE_DROP = 11;
     public static final int TAB_MINE_TAURUS = 12;
 
-    private final Activity activity;
-    private final MainView view;
     private List<MainTabBean> tabs;
-    private boolean loading;
     private int currentTabIndex;
 
     public MainPresenter(Activity activity, MainView view) {
-        this.activity = activity;
-        this.view = view;
+        super(activity, view);
     }
 
     public void start() {
@@ -51,27 +48,21 @@ public class MainPresenter {
     }
 
     public void retryLoad(boolean silent) {
-        loading = true;
         HttpClient.newRequest(ApiFactory.buildUrl("tabs")).execute(new IResponse<List<MainTabBean>>() {
             @Override
             public void onSuccess(List<MainTabBean> result) {
-                loading = false;
                 tabs = result;
                 view.onTabsLoaded(result, silent);
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                loading = false;
                 view.onTabsLoaded(null, silent);
             }
         });
     }
 
     public void onResume() {
-        if (tabs == null && !loading) {
-            retryLoad(true);
-        }
     }
 
     public void setCurrentTabIndex(int index) {

@@ -6,7 +6,6 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.renrilin.stepward.R
 import com.renrilin.stepward.module.lauch.LaunchActivity
-import com.telravik.tool.utils.LogUtils2
 import com.telravik.tool.utils.PreferenceUtils
 
 object ShortCutManager {
@@ -14,7 +13,6 @@ object ShortCutManager {
     private const val KEY_ADDED = "shortcut_added"
 
     fun handleShortcut(activity: Activity) {
-        LogUtils2.log("launched from shortcut: " + activity.localClassName)
     }
 
     fun createShortcut(activity: Activity, force: Boolean) {
@@ -41,6 +39,5 @@ object ShortCutManager {
 
     fun notifyShortcutAdded(activity: Activity) {
         PreferenceUtils.putBoolean(KEY_ADDED, true)
-        LogUtils2.log("shortcut added: " + activity.localClassName)
     }
 }

@@ -23,10 +23,6 @@ public class MainTabView extends LinearLayout {
     private ViewPager viewPager;
     private MainSectionsPagerAdapter fragmentAdapter;
 
-    public MainTabView(Context context) {
-        this(context, null);
-    }
-
     public MainTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -67,14 +63,10 @@ public class MainTabView extends LinearLayout {
             TextView item = new TextView(getContext());
             item.setText(tabs.get(i).getTitle());
             item.setGravity(Gravity.CENTER);
-            item.setOnClickListener(v -> {
-                if (viewPager != null) {
-                    viewPager.setCurrentItem(index);
-                }
-            });
+            item.setOnClickListener(v -> viewPager.setCurrentItem(index));
             addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        updateSelected(viewPager == null ? 0 : viewPager.getCurrentItem());
+        updateSelected(viewPager.getCurrentItem());
     }
 
     private void updateSelected(int position) {

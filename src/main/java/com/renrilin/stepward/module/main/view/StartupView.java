@@ -16,10 +16,6 @@ public class StartupView extends FrameLayout {
     private Runnable finishCallback;
     private String adPosition;
 
-    public StartupView(Context context) {
-        this(context, null);
-    }
-
     public StartupView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

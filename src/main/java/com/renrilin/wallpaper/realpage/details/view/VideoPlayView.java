@@ -1,16 +1,11 @@
 package com.renrilin.wallpaper.realpage.details.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.VideoView;
 
 public class VideoPlayView extends VideoView {
     public VideoPlayView(Context context) {
         super(context);
-    }
-
-    public VideoPlayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void release() {

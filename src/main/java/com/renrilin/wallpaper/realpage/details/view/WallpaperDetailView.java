@@ -1,16 +1,11 @@
 package com.renrilin.wallpaper.realpage.details.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class WallpaperDetailView extends FrameLayout {
     public WallpaperDetailView(Context context) {
         super(context);
-    }
-
-    public WallpaperDetailView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void release() {
