@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsFromTheServerFillTheTabBarAndPager() throws Exception {
+    public void tabsFromTheServerFillTheTabBarAndPagerAndSurviveStopAndResume() throws Exception {
         MainActivity home = start(TABS);
         ViewGroup bar = home.findViewById(R.id.main_tablayout);
         assertEquals(2, bar.getChildCount());
@@ -79,6 +80,8 @@ public class MainActivityTest {
         AuroraMineFragment mine = (AuroraMineFragment) ((MainSectionsPagerAdapter) pager(home).getAdapter()).getItem(1);
         assertTrue(mine.isAdded() && mine.getView() != null);
         assertTrue(server.requests.contains("tabs "));
+        controller.pause().saveInstanceState(new Bundle()).stop().restart().resume();
+        assertTrue(mine.isResumed());
     }
 
     @Test
