@@ -111,7 +111,7 @@ public class SceneAdApplication extends BaseLaunchInitializer {
 
         SDKLogcatUtil.enable(SDKLogcatUtil.SdkType.SCENE);
         EventBus.getDefault().register(new LoginEventSubscriber());
-        if (isMainProcess) {
+        if (!isMainProcess) {
             return;
         }
         prepareSdk(application);

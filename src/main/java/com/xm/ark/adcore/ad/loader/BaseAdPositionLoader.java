@@ -233,7 +233,7 @@ public class BaseAdPositionLoader implements AdPositionLoader {
             if (lhs == rhs) {
                 return 0;
             }
-            return lhsEcpm > rhsEcpm ? -1 : 1;
+            return Double.compare(rhsEcpm, lhsEcpm);
         }
 
     }

@@ -10,15 +10,12 @@ import android.os.Looper;
 
 import com.renrilin.stepward.TestServer;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,13 +29,7 @@ public class BaseAdPositionLoaderTest {
 
     @Before
     public void setUp() {
-        AdCoreManager.init(RuntimeEnvironment.getApplication(), null);
         chain.sceneAdRequest = new SceneAdRequest("pos");
-    }
-
-    @After
-    public void tearDown() {
-        AdCoreManager.init(null, null);
     }
 
     private List<RankedAdItem> load(String... idEcpmType) throws Exception {
@@ -77,6 +68,23 @@ public class BaseAdPositionLoaderTest {
         assertThrows(UnsupportedOperationException.class, () -> list.remove(0));
     }
 
+    @Test
+    public void fortySourcesOfTiedPricesComeBackSortedHighestFirst() throws Exception {
+        String[] config = new String[120];
+        for (int i = 0; i < 40; i++) {
+            config[3 * i] = "s" + i;
+            config[3 * i + 1] = new String[]{"9", "5", "7"}[i % 3];
+            config[3 * i + 2] = "x";
+        }
+        List<RankedAdItem> list = load(config);
+        assertEquals(40, list.size());
+        for (int i = 1; i < 40; i++) {
+            assertTrue(list.get(i - 1).configItem.getEcpmPrice() >= list.get(i).configItem.getEcpmPrice());
+        }
+        assertEquals(3, list.get(39).rank);
+    }
+
+    /** The app's start sets up the ad SDK, whose application shows the toast. */
     @Test
     public void itemWithoutLoaderIsLeftOutAndToasted() throws Exception {
         List<RankedAdItem> list = load("", "9", "x", "b", "3", "x");
