@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.renrilin.stepward.module.lauch.AliasMainActivity;
 import com.renrilin.stepward.module.main.MainActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +31,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Starts the app from its launcher as a user opens it, agrees on the privacy dialog, and records each screen. */
+import server.ApiServer;
+
+/** Starts the app from its launcher as a user opens it, agrees on the privacy dialog, and records each screen up to home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
+    private static ApiServer api;
     private int screen;
+
+    /** The app's API server stand-in, set as the app's base URL before the app starts. */
+    @BeforeClass
+    public static void startApiServer() throws Exception {
+        api = new ApiServer();
+        System.setProperty("stepward.baseUrl", api.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopApiServer() {
+        api.stop();
+        System.clearProperty("stepward.baseUrl");
+    }
 
     @Test
     public void firstRunReachesHome() throws Exception {
@@ -64,8 +82,11 @@ public class StartAppTest {
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity home = activity;
+        TestServer.waitFor(() -> home.findViewById(R.id.layout_loading).getVisibility() == View.GONE);
         record(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         assertEquals(MainActivity.class, activity.getClass());
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.main_tablayout)).getChildCount());
     }
 
     private void record(String name, View root) throws Exception {

@@ -4,11 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -16,35 +12,29 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-/** A local HTTP server on 127.0.0.1 for tests: answers each path with a set body and records what it was sent. */
-public class TestServer {
+import server.ApiServer;
+
+/** The API server stand-in answering each path with a body the test sets, recording what it was sent. */
+public class TestServer extends ApiServer {
     public final Map<String, String> bodies = new ConcurrentHashMap<>();
     /** "path body" of each request, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
-    private final HttpServer server;
 
     /** Starts the server and points the app's API base URL at it (read when the app starts). */
     public TestServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath().substring(1);
-            requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String body = bodies.get(path);
-            byte[] bytes = (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
-            if (body != null) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
-            }
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("stepward.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("stepward.baseUrl", getBaseUrl());
     }
 
+    @Override
+    protected byte[] answer(String path, byte[] request) {
+        requests.add(path + " " + new String(request, StandardCharsets.UTF_8));
+        String body = bodies.get(path);
+        return body == null ? null : body.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
     public void stop() {
-        server.stop(0);
+        super.stop();
         System.clearProperty("stepward.baseUrl");
     }
 
