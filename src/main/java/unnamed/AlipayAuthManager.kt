@@ -65,7 +65,10 @@ object AlipayAuthManager {
         }
 
         override fun onSuccess(result: JSONObject?) {
-            if (result == null) return
+            if (result == null) {
+                callback(AuthOutcome(-2, StringResolver.resolve("")))
+                return
+            }
             val orderString = result.getString(StringResolver.resolve(""))
             LogUtils2.log(SessionManager.logTag(), StringResolver.resolve("") + orderString)
             if (orderString.isNullOrEmpty()) {

@@ -15,12 +15,13 @@ public class WallpaperLoader {
                 .execute(callback);
     }
 
-    public void loadWallpapers(boolean refresh, String type, int categoryId, int pageSize, int totalSize, int fromId,
+    public void loadWallpapers(boolean refresh, String type, int categoryId, int page, int pageSize, int totalSize, int fromId,
                                IResponse<WallPaperSourceBean> callback) {
         HttpClient.newRequest(ApiFactory.buildUrl(PATH_LIST))
                 .addParam("refresh", refresh)
                 .addParam("type", type)
                 .addParam("categoryId", categoryId)
+                .addParam("page", page)
                 .addParam("pageSize", pageSize)
                 .addParam("totalSize", totalSize)
                 .addParam("fromId", fromId)

@@ -50,6 +50,7 @@ class WidgetServiceImpl : WidgetService {
             LogUtils2.logInfo(
                 StringResolver.resolve(""),
                 StringResolver.resolve("") + version + StringResolver.resolve(""))
+            onContinue()
         }
     }
 

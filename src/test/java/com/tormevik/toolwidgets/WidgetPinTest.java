@@ -8,6 +8,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 
 import com.tormevik.toolwidgets.activity.WidgetGuideActivity;
 import com.tormevik.toolwidgets.widgets.CashWidget;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import kotlin.Unit;
 import unnamed.ProviderRouter;
@@ -52,6 +54,23 @@ public class WidgetPinTest {
         pin(activity);
         assertEquals(1, manager.getAppWidgetIds(provider).length);
         assertEquals(3, continued);
+    }
+
+    @Test
+    public void pinIfSupportedBelowAndroidPContinuesWithoutPinning() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
+        shadow.setRequestPinAppWidgetSupported(true);
+        try {
+            service.pinWidgetIfSupported(app, true, () -> {
+                continued++;
+                return Unit.INSTANCE;
+            });
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(0, manager.getAppWidgetIds(provider).length);
+        assertEquals(1, continued);
     }
 
     @Test

@@ -41,6 +41,7 @@ public class WallpaperLayoutManager extends LinearLayoutManager implements Recyc
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         pagerSnapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
     }
 

@@ -111,9 +111,9 @@ public class ChargeReceiver extends BroadcastReceiver {
                         float percent = (float) level / scale * 100;
                         int p = (int) percent;
                         LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + p);
-                        if (p == 100) {
+                        if (p == 100 && ActivityStackManager.isEnabled) {
                             openWallpaper(StringResolver.resolve(""));
-                        } else if (p <= 20) {
+                        } else if (p <= 20 && ActivityStackManager.isEnabled) {
                             openWallpaper(StringResolver.resolve(""));
                         }
                         LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + is + StringResolver.resolve("") + p);

@@ -465,7 +465,7 @@ public class ToolConfig {
 
         private boolean enableSplash = false;
 
-        private int retryCount;
+        private int retryCount = 1;
 
         private String baseUrl = "https://tool.example/";
         private String testBaseUrl = "https://testtool.example/";
@@ -535,9 +535,9 @@ public class ToolConfig {
             config.testBaseUrl = testBaseUrl;
 
             // build has a process-wide side effect: it sets the AppUtils2 and LogUtils2 debug
-            // flags from enableCache, and each later build call overwrites them.
-            AppUtils2.setDebug(enableCache);
-            LogUtils2.setDebug(enableCache);
+            // flags from debuggable, and each later build call overwrites them.
+            AppUtils2.setDebug(debuggable);
+            LogUtils2.setDebug(debuggable);
             // Without an explicit secondary channel, the subtitle is used instead.
             if (TextUtils.isEmpty(secondaryChannel)){
                 config.secondaryChannel=subtitle;

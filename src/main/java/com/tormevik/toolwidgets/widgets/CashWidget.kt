@@ -24,6 +24,7 @@ import com.tormevik.toolwidgets.activity.WidgetTransplantActivity
 import com.tormevik.toolwidgets.service.WidgetRefreshScheduler
 import unnamed.RedPacketRepository
 import unnamed.RestrictionState
+import unnamed.WidgetPinHelper
 
 class CashWidget : AppWidgetProvider() {
 
@@ -179,7 +180,7 @@ class CashWidget : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        WidgetRefreshScheduler.stopTimer()
+        if (context != null && !WidgetPinHelper.isWidgetAdded(context)) WidgetRefreshScheduler.stopTimer()
     }
 
     override fun onDisabled(context: Context?) {

@@ -15,7 +15,7 @@ public final class AdFailureCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.onAdLoaded(showAd);
+        activity.onAdFailed(showAd);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class AdSuccessCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.onAdFailed(showAd);
+        activity.onAdLoaded(showAd);
         return null;
     }
 }

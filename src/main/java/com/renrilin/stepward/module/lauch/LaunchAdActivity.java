@@ -47,7 +47,7 @@ public class LaunchAdActivity extends AppCompatActivity {
 
     void loadAd(boolean showAd) {
         if (AdManager.getInstance() != null) {
-            NetUtil.Companion.checkNetwork(new AdFailureCallback(this, showAd), new AdSuccessCallback(this, showAd));
+            NetUtil.Companion.checkNetwork(new AdSuccessCallback(this, showAd), new AdFailureCallback(this, showAd));
         }
     }
 

@@ -601,6 +601,9 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private void showDialog() {
+        if (null != mGuideAd) {
+            mGuideAd.destroy();
+        }
         mGuideAd = AdLoader2.create(this, StringResolver.resolve(""), null,
                 this::onGuideDismissed, MainActivity::onGuideAdShow, MainActivity::onGuideAdError,
                 MainActivity::onGuideAdClick, MainActivity::onGuideAdClose);
@@ -632,6 +635,9 @@ public class MainActivity extends BaseActivity implements MainView {
         super.onDestroy();
         if (null != mAdController) {
             mAdController.destroy();
+        }
+        if (null != mGuideAd) {
+            mGuideAd.destroy();
         }
         SessionManager.reset();
     }

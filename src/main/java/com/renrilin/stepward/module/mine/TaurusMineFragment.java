@@ -142,6 +142,7 @@ public class TaurusMineFragment extends BaseSimpleFragment {
 
     private void refreshUserInfo() {
         boolean isLogin = !TextUtils.isEmpty(UserManager.getNickname()) || !TextUtils.isEmpty(UserManager.getAvatarUrl());
+        userInfo = new UserInfo(isLogin);
         if (isLogin) {
             loginButton.setVisibility(View.GONE);
             nickNameText.setText(UserManager.getNickname());

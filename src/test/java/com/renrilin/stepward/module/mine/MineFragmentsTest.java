@@ -97,9 +97,14 @@ public class MineFragmentsTest {
 
     @Test
     public void taurusSignsOutWithToast() {
-        View v = signInThenOut(new TaurusMineFragment(), R.id.nickNameTv, R.id.login_btn_tv, R.id.logoutTv);
+        TaurusMineFragment f = new TaurusMineFragment();
+        View v = signInThenOut(f, R.id.nickNameTv, R.id.login_btn_tv, R.id.logoutTv);
         assertEquals(R.mipmap.icon_summore_avator, res(v, R.id.avatarIv));
         assertEquals(1, ShadowToast.shownToastCount());
         v.findViewById(R.id.ll_logout).performClick();
+        // Signed in again, the page shown anew: the background tap opens no login page.
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("nickname", "Ann").commit();
+        f.setUserVisibleHint(true);
+        v.findViewById(R.id.bgIv).performClick();
     }
 }

@@ -100,7 +100,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         }
 
         if (pulseAnimator != null && pulseAnimator.isRunning()) pulseAnimator.cancel();
-        if (flyAnimator != null && flyAnimator.isRunning()) flyAnimator.cancel();
+        if (flyAnimator != null && flyAnimator.isRunning()) flyAnimator.end();
         if (scaleAnimation != null) scaleAnimation.cancel();
         if (rotateAnimation != null) rotateAnimation.cancel();
     }
@@ -276,7 +276,10 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
     }
 
     private void updateFlyFrame(WindowManager.LayoutParams params, ImageView coin, WindowManager windowManager, ValueAnimator a) {
-        if (destroyed) return;
+        if (destroyed) {
+            windowManager.removeView(coin);
+            return;
+        }
         params.y = (int) a.getAnimatedValue();
         coin.setAlpha(0.6f + a.getAnimatedFraction() * 0.4f);
         windowManager.updateViewLayout(coin, params);

@@ -94,12 +94,12 @@ public class WallpaperViewModel extends ViewModel {
                                int position,
                                int totalSize, int fromId) {
         LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + type + StringResolver.resolve("") + categoryId + StringResolver.resolve("") + page + StringResolver.resolve("") + pageSize + StringResolver.resolve("") + position + StringResolver.resolve("") + totalSize + StringResolver.resolve("") + fromId);
-        if (this.categoryId >= totalPages && totalPages > 0) {
+        if (page >= totalPages && totalPages > 0) {
             return;
         }
         if (position == 1 && ((page - categoryId) < 10 || page == 0)) {
             loader.loadWallpapers(false, type, this.categoryId,
-                    pageSize,
+                    page, pageSize,
                     totalSize,
                     fromId,
                     new IResponse<WallPaperSourceBean>() {

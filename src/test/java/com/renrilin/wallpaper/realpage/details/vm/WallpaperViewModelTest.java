@@ -46,15 +46,15 @@ public class WallpaperViewModelTest {
         vm.loadWallpapers("t", 0, 0, 10, 2, 0, 0);
         vm.loadWallpapers("t", 0, 10, 10, 1, 0, 0);
         vm.totalPages = 3;
-        vm.categoryId = 3;
-        vm.loadWallpapers("t", 0, 0, 10, 1, 0, 0);
-        vm.categoryId = 0;
-        vm.loadWallpapers("t", 0, 0, 10, 1, 0, 0);
+        vm.categoryId = 5;
+        vm.loadWallpapers("t", 0, 3, 10, 1, 0, 0);
+        vm.loadWallpapers("t", 0, 1, 10, 1, 0, 0);
         TestServer.waitFor(() -> vm.records.getValue() != null);
         assertEquals(1, vm.records.getValue().size());
         assertNull(vm.records.getValue().get(0).getCategoryName());
         assertEquals(3, vm.totalPages);
         assertEquals(1, server.requests.size());
+        assertTrue(server.requests.get(0).contains("\"page\":1"));
         assertFalse(activity.isFinishing());
     }
 
