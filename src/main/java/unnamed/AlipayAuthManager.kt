@@ -65,10 +65,7 @@ object AlipayAuthManager {
         }
 
         override fun onSuccess(result: JSONObject?) {
-            if (result == null) {
-                callback(AuthOutcome(-2, StringResolver.resolve("")))
-                return
-            }
+            if (result == null) return
             val orderString = result.getString(StringResolver.resolve(""))
             LogUtils2.log(SessionManager.logTag(), StringResolver.resolve("") + orderString)
             if (orderString.isNullOrEmpty()) {
