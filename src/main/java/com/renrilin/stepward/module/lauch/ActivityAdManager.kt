@@ -40,9 +40,9 @@ object ActivityAdManager {
         if (activityShownState[activity.localClassName] == true) {
             lastActivity = WeakReference(activity)
             lastActivity?.get()?.let {
-                val hitPositionId: AdWorker? = AdWorker(it, SceneAdRequest(StringResolver.resolve("")), null, ActivityAdListener(it))
-                hitPositionId?.oooOOO0()
-                setAdWorkerRef(WeakReference(hitPositionId))
+                val adWorker: AdWorker? = AdWorker(it, SceneAdRequest(StringResolver.resolve("")), null, ActivityAdListener(it))
+                adWorker?.oooOOO0()
+                setAdWorkerRef(WeakReference(adWorker))
             }
         }
 
@@ -72,10 +72,10 @@ object ActivityAdManager {
 
         }
 
-        override fun onAdShowFailed(msg: ErrorInfo?) {
-            super.onAdShowFailed(msg)
+        override fun onAdShowFailed(errorInfo: ErrorInfo?) {
+            super.onAdShowFailed(errorInfo)
             activityShownState[activity.localClassName] = false
-            LogUtils2.log(StringResolver.resolve("") + msg?.getMessage())
+            LogUtils2.log(StringResolver.resolve("") + errorInfo?.getMessage())
         }
     }
 }

@@ -6,16 +6,16 @@ public final class AdFailureCallback implements Function0 {
     /** 启动广告 Activity */
     public final LaunchAdActivity activity;
     /** 是否直接跳转下一个页面 */
-    public final boolean showAd;
+    public final boolean shouldNavigate;
 
-    public AdFailureCallback(LaunchAdActivity activity, boolean showAd) {
+    public AdFailureCallback(LaunchAdActivity activity, boolean shouldNavigate) {
         this.activity = activity;
-        this.showAd = showAd;
+        this.shouldNavigate = shouldNavigate;
     }
 
     @Override
     public final Object invoke() {
-        activity.onAdFailed(showAd);
+        activity.onAdFailed(shouldNavigate);
         return null;
     }
 }

@@ -328,13 +328,13 @@ public class LaunchActivity extends AppCompatActivity implements AgreementListen
         }
     }
 
-    public Unit onPrivacyConfirmedCallback(Boolean isRestricted) {
-        onPrivacyConfirmed(isRestricted);
+    public Unit onPrivacyConfirmedCallback(Boolean returningUser) {
+        onPrivacyConfirmed(returningUser);
         return null;
     }
 
-    private Unit onPrivacyConfirmed(Boolean isRestricted) {
-        completeStartup(isRestricted);
+    private Unit onPrivacyConfirmed(Boolean returningUser) {
+        completeStartup(returningUser);
         return null;
     }
 

@@ -45,14 +45,14 @@ public class LaunchAdActivity extends AppCompatActivity {
         return getIntent().hasExtra(StringResolver.resolve("")) && getIntent().getStringExtra(StringResolver.resolve("")).equals(StringResolver.resolve(""));
     }
 
-    void loadAd(boolean showAd) {
+    void loadAd(boolean shouldNavigate) {
         if (AdManager.getInstance() != null) {
-            NetUtil.Companion.checkNetwork(new AdSuccessCallback(this, showAd), new AdFailureCallback(this, showAd));
+            NetUtil.Companion.checkNetwork(new AdSuccessCallback(this, shouldNavigate), new AdFailureCallback(this, shouldNavigate));
         }
     }
 
     public void showSplashAd() {
-        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.resolve(""))) && Build.VERSION.SDK_INT > 28) {
+        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.resolve(""))) && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             ProviderRouter.getInstance().getLaunchProvider().startLaunchTask(this, false, AdEmptyCallback.INSTANCE);
         } else if (!RomUtils.isOppo()) {
             ProviderRouter.getInstance().getLaunchProvider().startLaunchTask(this, false, AdEmptyCallback.INSTANCE);
@@ -85,7 +85,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         }
         
         // 通过findViewById获取 StartupView
-        startupView = (StartupView) findViewById(R.id.startupview);
+        startupView = findViewById(R.id.startupview);
         startupView.setAdPosition(getAdPosition());
         startupView.setFinishCallback(() -> { 
             onStartupFinished();
@@ -114,13 +114,13 @@ public class LaunchAdActivity extends AppCompatActivity {
         }
     }
 
-    public Unit onAdLoaded(boolean isDeepLink) {
-        markAdLoaded(isDeepLink);
+    public Unit onAdLoaded(boolean shouldNavigate) {
+        markAdLoaded(shouldNavigate);
         return null;
     }
 
-    public Unit onAdFailed(boolean isDeepLink) {
-        markAdFailed(isDeepLink);
+    public Unit onAdFailed(boolean shouldNavigate) {
+        markAdFailed(shouldNavigate);
         return null;
     }
 
@@ -141,9 +141,9 @@ public class LaunchAdActivity extends AppCompatActivity {
         }
     }
 
-    private Unit markAdFailed(boolean isDeepLink) {
+    private Unit markAdFailed(boolean shouldNavigate) {
         adFinished = true;
-        if (isDeepLink) {
+        if (shouldNavigate) {
             navigateNext();
         }
         return null;
@@ -153,10 +153,10 @@ public class LaunchAdActivity extends AppCompatActivity {
         showSplashAd();
     }
 
-    private Unit markAdLoaded(boolean isDeepLink) {
+    private Unit markAdLoaded(boolean shouldNavigate) {
         adFinished = true;
         LogUtils2.log(StringResolver.resolve(""));
-        if (isDeepLink) {
+        if (shouldNavigate) {
             navigateNext();
         }
         return null;

@@ -11,8 +11,8 @@ public final class LaunchResultCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        launchActivity.onPrivacyConfirmedCallback((Boolean) obj);
+    public final Object invoke(Object returningUser) {
+        launchActivity.onPrivacyConfirmedCallback((Boolean) returningUser);
         return null;
     }
 }

@@ -24,9 +24,9 @@ class StartHandler(private val context: Context, private val onPrivacyResult: (B
     }
 
     override fun showBusinessPrivacyDialog(callback: ooO0oo0?) {
-        val tag = AppBootstrap.getConfig().getDialogStyle()
+        val style = AppBootstrap.getConfig().getDialogStyle()
         // The configured style picks the dialog variant; an unknown or missing style shows nothing
-        val dialog: AbPrivacyDialog? = when (tag) {
+        val dialog: AbPrivacyDialog? = when (style) {
             StringResolver.resolve("") -> TanFengDialog(context)
             StringResolver.resolve(""), StringResolver.resolve("") -> ZhenZhenDialog(context)
             StringResolver.resolve(""), StringResolver.resolve("") -> LongLongDialog(context)
@@ -36,8 +36,8 @@ class StartHandler(private val context: Context, private val onPrivacyResult: (B
         }
         dialog?.let {
             it.show()
-            it.setOnResultListener {
-                callback?.oO0Oo0oO(it)
+            it.setOnResultListener { agreed ->
+                callback?.oO0Oo0oO(agreed)
             }
         }
     }

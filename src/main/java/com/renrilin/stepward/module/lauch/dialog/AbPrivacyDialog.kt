@@ -30,8 +30,8 @@ abstract class AbPrivacyDialog(context: Context) : Dialog(context) {
         setContentView(root)
     }
 
-    fun setOnResultListener(l: (Boolean) -> Unit) {
-        listener = l
+    fun setOnResultListener(onResult: (Boolean) -> Unit) {
+        listener = onResult
     }
 
     private fun answer(agreed: Boolean) {
