@@ -10,5 +10,5 @@ public interface DropService extends IProvider {
 
     Drawable getDropDrawable(Context context);
 
-    String getMadelNameByDrop(Context context);
+    String getMedalNameByDrop(Context context);
 }

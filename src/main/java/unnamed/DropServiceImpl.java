@@ -27,7 +27,7 @@ public class DropServiceImpl implements DropService {
     }
 
     @Override
-    public String getMadelNameByDrop(Context context) {
+    public String getMedalNameByDrop(Context context) {
         return context.getString(R.string.medal_name, tier(getDropNum(context)));
     }
 

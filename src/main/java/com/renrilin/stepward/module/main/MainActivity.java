@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private MainSectionsPagerAdapter mPagerAdapter;
     private ArrayList<BaseFragment> mFragments;
     private boolean mTabsLoaded = false;
-    private boolean mFragmentsReady;
+    private boolean mAdLoaded;
     private int mCurrentTabIndex = 0;
 
     private long mLastBackTime;
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private boolean mGuideDone = false;
     private boolean mGuideSkipped = false;
-    private boolean mAdReady = false;
+    private boolean mAdShowPending = false;
 
     @Override
     protected int getLayoutId() {
@@ -158,16 +158,16 @@ public class MainActivity extends BaseActivity implements MainView {
         mTabView.setupWithViewPager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (mTabView == null) {
                     return;
                 }
-                MainTabBean mainTabBean = mTabView.getTabBean(i);
+                MainTabBean mainTabBean = mTabView.getTabBean(position);
                 int id = -1;
                 if (mainTabBean != null) {
                     id = mainTabBean.getId();
@@ -176,19 +176,19 @@ public class MainActivity extends BaseActivity implements MainView {
                     return;
                 }
                 reportTabTitle(mainTabBean.getTitle());
-                mPresenter.setCurrentTabIndex(i);
+                mPresenter.setCurrentTabIndex(position);
                 if (mPresenter.shouldInterceptTab(mainTabBean, MainActivity.this) ||
                         mPresenter.shouldBlockTab(MainActivity.this, id)) {
                     mPresenter.setCurrentTabIndex(mCurrentTabIndex);
                     mViewPager.setCurrentItem(mCurrentTabIndex);
                 } else {
-                    mCurrentTabIndex = i;
+                    mCurrentTabIndex = position;
                 }
                 mPresenter.trackTabSelected(mainTabBean.getTitle());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -208,8 +208,7 @@ public class MainActivity extends BaseActivity implements MainView {
         mLoadingLayout = findViewById(R.id.layout_loading);
         mNoNetworkLayout = findViewById(R.id.layout_no_network);
         mContainer = findViewById(R.id.container_main);
-        View retryView = findViewById(R.id.no_network_retry_view);
-        retryView.setOnClickListener(this::onRetryClick);
+        findViewById(R.id.no_network_retry_view).setOnClickListener(this::onRetryClick);
         mNoNetworkLayout.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.VISIBLE);
         mFragments = new ArrayList<>();
@@ -223,11 +222,11 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private void tryExitNow() {
-        if (mFragmentsReady && mAdController != null) {
+        if (mAdLoaded && mAdController != null) {
             mAdController.show(this);
-            mAdReady = false;
+            mAdShowPending = false;
         } else {
-            mAdReady = true;
+            mAdShowPending = true;
         }
     }
 
@@ -264,16 +263,16 @@ public class MainActivity extends BaseActivity implements MainView {
         if (getIntent() == null || !getIntent().hasExtra(StringResolver.resolve(""))) {
             return;
         }
-        String stringExtra = getIntent().getStringExtra(StringResolver.resolve(""));
-        if (TextUtils.isEmpty(stringExtra)) {
+        String routeJson = getIntent().getStringExtra(StringResolver.resolve(""));
+        if (TextUtils.isEmpty(routeJson)) {
             return;
         }
         try {
-            JSONObject jSONObject = new JSONObject(stringExtra);
-            if (jSONObject.has(StringResolver.resolve("")) && jSONObject.has(StringResolver.resolve(""))) {
-                int i2 = jSONObject.optInt(StringResolver.resolve(""));
-                String routeUrl = jSONObject.optString(StringResolver.resolve(""));
-                if (i2 == 1) {
+            JSONObject json = new JSONObject(routeJson);
+            if (json.has(StringResolver.resolve("")) && json.has(StringResolver.resolve(""))) {
+                int routeType = json.optInt(StringResolver.resolve(""));
+                String routeUrl = json.optString(StringResolver.resolve(""));
+                if (routeType == 1) {
                     ARouter.getInstance().build(Uri.parse(routeUrl)).navigation();
                 } else {
                     AdCoreManager.openScheme(Utils.getApp(), routeUrl);
@@ -287,7 +286,7 @@ public class MainActivity extends BaseActivity implements MainView {
     /**
      * 切换 Tab 页
      */
-    private void selectTab(int eventId) {
+    private void selectTab(int tabId) {
         if (mViewPager == null) {
             return;
         }
@@ -297,7 +296,7 @@ public class MainActivity extends BaseActivity implements MainView {
             if (frag != null && frag.getArguments() != null) {
                 int fragTabId = frag.getArguments().getInt(StringResolver.resolve(""));
                 // tab ids 0 and 31 are treated as the same tab
-                if (fragTabId == eventId || (fragTabId == 0 && eventId == 31) || (eventId == 0 && fragTabId == 31)) {
+                if (fragTabId == tabId || (fragTabId == 0 && tabId == 31) || (tabId == 0 && fragTabId == 31)) {
                     mViewPager.setCurrentItem(i, true);
                     try {
                         JSONObject json = new JSONObject();
@@ -311,7 +310,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 }
             }
         }
-        if (mWithdraw && eventId == 0) {
+        if (mWithdraw && tabId == 0) {
             resetWithdrawFlag();
         }
     }
@@ -337,7 +336,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void onTabsLoaded(List<MainTabBean> tabBeanList, boolean b) {
+    public void onTabsLoaded(List<MainTabBean> tabBeanList, boolean silent) {
         if (mViewPager == null) {
             return;
         }
@@ -404,7 +403,7 @@ public class MainActivity extends BaseActivity implements MainView {
             }
         } else {
             mTabsLoaded = true;
-            if (!b) {
+            if (!silent) {
                 mNoNetworkLayout.setVisibility(View.VISIBLE);
                 mLoadingLayout.setVisibility(View.GONE);
             }
@@ -425,9 +424,9 @@ public class MainActivity extends BaseActivity implements MainView {
                 this,
                 StringResolver.resolve(""),
                 null,
-                this::onGuideReady,
+                this::onAdLoaded,
                 this::showAppNameToast,
-                this::markTabPending,
+                this::onAdError,
                 this::markGuideDone,
                 this::showExitToast
         );
@@ -538,10 +537,10 @@ public class MainActivity extends BaseActivity implements MainView {
         }
         if (requestCode == 131 && data != null) {
             Uri uri = data.getData();
-            WebImageHelper ins = WebImageHelper.instance;
-            Bitmap bitmap = ins.loadBitmap(uri);
-            if (ins.getListener() != null && bitmap != null) {
-                ins.getListener().onImageLoaded(bitmap);
+            WebImageHelper imageHelper = WebImageHelper.instance;
+            Bitmap bitmap = imageHelper.loadBitmap(uri);
+            if (imageHelper.getListener() != null && bitmap != null) {
+                imageHelper.getListener().onImageLoaded(bitmap);
             }
         }
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
@@ -652,11 +651,11 @@ public class MainActivity extends BaseActivity implements MainView {
         );
     }
 
-    private Unit onGuideReady() {
-        if (mAdReady) {
+    private Unit onAdLoaded() {
+        if (mAdShowPending) {
             mAdController.show(this);
         } else {
-            mFragmentsReady = true;
+            mAdLoaded = true;
         }
         return null;
     }
@@ -676,7 +675,7 @@ public class MainActivity extends BaseActivity implements MainView {
         return null;
     }
 
-    private Unit markTabPending(String tabName) {
+    private Unit onAdError(String msg) {
         mGuideSkipped = true;
         return null;
     }
@@ -708,9 +707,9 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private void reportTabTitle(String title) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringResolver.resolve(""), title);
-            AnalyticsReporter.report(StringResolver.resolve(""), jSONObject);
+            JSONObject json = new JSONObject();
+            json.put(StringResolver.resolve(""), title);
+            AnalyticsReporter.report(StringResolver.resolve(""), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -159,9 +159,9 @@ public class DropMineFragment extends BaseFragment implements View.OnClickListen
         if (getContext() == null) return;
 
         int drop = ProviderRouter.getInstance().getDropService().getDropNum(getContext());
-        Drawable ban = ProviderRouter.getInstance().getDropService().getDropDrawable(getContext());
-        String name = ProviderRouter.getInstance().getDropService().getMadelNameByDrop(getContext());
-        medalImage.setImageDrawable(ban);
+        Drawable medalDrawable = ProviderRouter.getInstance().getDropService().getDropDrawable(getContext());
+        String name = ProviderRouter.getInstance().getDropService().getMedalNameByDrop(getContext());
+        medalImage.setImageDrawable(medalDrawable);
         medalNameText.setText(name);
         dropCountText.setText(MessageFormat.format(StringResolver.resolve(""), drop));
     }

@@ -191,8 +191,8 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageCallba
     }
 
 	@Override
-	public void callPhone(String title) {
-		dialPhone(title);
+	public void callPhone(String phone) {
+		dialPhone(phone);
 	}
 
     @Override
@@ -225,10 +225,10 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageCallba
 		return null;
 	}
 
-	private void dialPhone(String title) {
+	private void dialPhone(String phone) {
 		Intent intent = new Intent();
 		intent.setAction(StringResolver.resolve(""));
-		intent.setData(Uri.parse(StringResolver.resolve("") + title));
+		intent.setData(Uri.parse(StringResolver.resolve("") + phone));
 		startActivity(intent);
 	}
 }

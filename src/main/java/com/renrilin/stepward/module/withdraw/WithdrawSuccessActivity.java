@@ -14,7 +14,6 @@ import com.telravik.tool.network.ApiFactory;
 import com.book.step.StringResolver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.adcore.web.SceneSdkWebView;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
 
 import org.json.JSONException;
@@ -65,7 +64,6 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
 
     @Override
     public void enablePullToRefresh(boolean enable) {
-        SceneSdkWebView webView = this.webView;
         if (webView != null) {
             webView.enablePullToRefresh(enable);
         }
@@ -212,10 +210,9 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SceneSdkWebView webView = this.webView;
         if (webView != null) {
             webView.destroy();
-            this.webView = null;
+            webView = null;
         }
     }
 

@@ -271,19 +271,19 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         flyAnimator = ValueAnimator.ofInt(params.y, lightLoc[1] - com.xm.ark.adcore.utils.graphics.oo0000Oo.oo0000Oo(getResources()));
         flyAnimator.setDuration(200);
         flyAnimator.setInterpolator(new AccelerateInterpolator());
-        flyAnimator.addUpdateListener(a -> updateFlyFrame(params, coin, windowManager, a));
+        flyAnimator.addUpdateListener(animation -> updateFlyFrame(params, coin, windowManager, animation));
         flyAnimator.start();
     }
 
-    private void updateFlyFrame(WindowManager.LayoutParams params, ImageView coin, WindowManager windowManager, ValueAnimator a) {
+    private void updateFlyFrame(WindowManager.LayoutParams params, ImageView coin, WindowManager windowManager, ValueAnimator animation) {
         if (destroyed) {
             windowManager.removeView(coin);
             return;
         }
-        params.y = (int) a.getAnimatedValue();
-        coin.setAlpha(0.6f + a.getAnimatedFraction() * 0.4f);
+        params.y = (int) animation.getAnimatedValue();
+        coin.setAlpha(0.6f + animation.getAnimatedFraction() * 0.4f);
         windowManager.updateViewLayout(coin, params);
-        if (a.getAnimatedFraction() == 1) {
+        if (animation.getAnimatedFraction() == 1) {
             windowManager.removeView(coin);
             coin.postDelayed(this::startPulseAfterFly, 100);
         }
@@ -311,11 +311,11 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         pulseAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float cur = (float) animation.getAnimatedValue();
+                float scale = (float) animation.getAnimatedValue();
                 containerLayout.setPivotX(containerLayout.getWidth() * 0.5f);
                 containerLayout.setPivotY(containerLayout.getHeight() * 0.8f);
-                containerLayout.setScaleY(cur);
-                containerLayout.setScaleX(1.15f - 0.15f * cur);
+                containerLayout.setScaleY(scale);
+                containerLayout.setScaleX(1.15f - 0.15f * scale);
                 if (animation.getAnimatedFraction() == 1) {
                     if (destroyed) return;
                     isAnimationFinished = true;

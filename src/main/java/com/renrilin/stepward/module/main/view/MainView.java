@@ -5,7 +5,7 @@ import com.renrilin.stepward.module.main.bean.MainTabBean;
 import java.util.List;
 
 public interface MainView {
-    void onTabsLoaded(List<MainTabBean> tabBeanList, boolean b);
+    void onTabsLoaded(List<MainTabBean> tabBeanList, boolean silent);
 
     void onPageSelectedIndex(int index);
 

@@ -234,8 +234,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             WebViewActivity.start(it)
         }
         viewModel.rewardInfo().observe(this) { rewardInfo: NewPeopleReward ->
-            val reward = rewardInfo.rewardCoid.toAmount().toDecimalString(2)
-            rewardAmount =reward
+            rewardAmount =rewardInfo.rewardCoid.toAmount().toDecimalString(2)
             viewModel.setRewardAmount(rewardAmount)
             if (viewModel.canClick()){
                 viewModel.onCanClick()
