@@ -30,7 +30,7 @@ public class App extends Application {
         if (baseUrl != null) {
             builder.setBaseUrl(baseUrl).setTestBaseUrl(baseUrl);
         }
-        AppBootstrap.init2(this, builder.build());
+        AppBootstrap.init(this, builder.build());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         SceneAdApplication initializer = new SceneAdApplication();
         initializer.initRouter(this);

@@ -31,9 +31,9 @@ public class ActivityLifecycleProvider implements ActivityManagerProvider {
 
     }
 
-    private boolean shouldSkipActivity(Activity context) {
+    private boolean shouldSkipActivity(Activity activity) {
         // 反射检查
-        if (reflectiveCheck(context)) {
+        if (reflectiveCheck(activity)) {
             return true;
         }
         // 标记位检查
@@ -41,7 +41,7 @@ public class ActivityLifecycleProvider implements ActivityManagerProvider {
             return true;
         }
         // 类名关键字检查
-        String className = context.getLocalClassName();
+        String className = activity.getLocalClassName();
         if (className.contains(StringResolver.resolve(""))) {
             AppLogger.log(StringResolver.resolve(""), StringResolver.resolve("") + className);
             return true;

@@ -132,8 +132,7 @@ public class SceneAdApplication extends BaseLaunchInitializer {
             if (event == null) {
                 return;
             }
-            int type = event.getType();
-            switch (type) {
+            switch (event.getType()) {
                 case 3:
                     if (event.getData() instanceof LoginResultBean) {
                         LoginResultBean bean = (LoginResultBean) event.getData();

@@ -43,7 +43,7 @@ public class AppBootstrap {
      * Stores the config and application before anything else runs, so getConfig and getApplication
      * return them to every later step; before this call both are null.
      */
-    public static void init2(Application ctx, ToolConfig toolConfig) {
+    public static void init(Application ctx, ToolConfig toolConfig) {
         config = toolConfig;
         application = ctx;
         Reflection.unseal(ctx);

@@ -434,10 +434,10 @@ public class ToolConfig {
         }
 
         /**
-         * Kept in autoStart, which build copies into analyticsEnabled; the default is false.
+         * Kept in analyticsEnabled, which build copies into the config's analyticsEnabled; the default is false.
          */
         public Builder setAnalyticsEnabled(boolean analyticsEnabled) {
-            this.autoStart = analyticsEnabled;
+            this.analyticsEnabled = analyticsEnabled;
             return this;
         }
 
@@ -446,7 +446,7 @@ public class ToolConfig {
 
         private String accessKey;
 
-        private boolean autoStart = false;
+        private boolean analyticsEnabled = false;
 
 
 
@@ -521,7 +521,7 @@ public class ToolConfig {
             config.ignoredActivities = ignoredActivities;
             config.sessionToken = appKey;
             config.appKey = accessKey;
-            config.analyticsEnabled = autoStart;
+            config.analyticsEnabled = analyticsEnabled;
             config.enableSplash = enableSplash;
             config.errorReporter = errorReporter;
             // The builder's apiUrl and testApiUrl go to cdnUrl and testCdnUrl, not to the config's

@@ -20,16 +20,16 @@ public class WebLaunchManager extends UrlLauncher {
             Iterator<BaseModuleProtocolHandle> it = loader.iterator();
             LaunchHandler preHandler = null;
             while (it.hasNext()) {
-                LaunchHandler h = (LaunchHandler) it.next();
+                LaunchHandler handler = it.next();
                 // 结果未使用
                 StringResolver.resolve("");
-                h.getClass().getSimpleName();
+                handler.getClass().getSimpleName();
                 if (firstHandler == null) {
-                    firstHandler = h;
+                    firstHandler = handler;
                 } else if (preHandler != null) {
-                    preHandler.setNextLaunchHandle(h);
+                    preHandler.setNextLaunchHandle(handler);
                 }
-                preHandler = h;
+                preHandler = handler;
             }
         } catch (Exception exception){
             exception.printStackTrace();

@@ -71,7 +71,7 @@ public class AppInfoActivity extends BaseBindActivity<LayoutActivityAppInfoBindi
         binding.switchToggle.setOnCheckedChangeListener(this);
         binding.switchToggle.setOnTouchListener(this);
         binding.btnTip.setOnClickListener(this);
-        binding.titleBar.setOnBackClickListener(v -> onCloseClick(v));
+        binding.titleBar.setOnBackClickListener(view -> onCloseClick(view));
     }
 
     @SensorsDataInstrumented

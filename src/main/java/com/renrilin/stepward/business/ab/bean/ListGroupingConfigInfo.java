@@ -22,11 +22,11 @@ public class ListGroupingConfigInfo implements Serializable {
 
 
     public String getAbValue() {
-        JSONObject object = JSON.parseObject(configData);
-        if (object == null) {
+        JSONObject json = JSON.parseObject(configData);
+        if (json == null) {
             return "";
         }
-        String group = object.getString(StringResolver.resolve(""));
+        String group = json.getString(StringResolver.resolve(""));
         return group == null ? "" : group;
     }
 

@@ -12,23 +12,23 @@ public class FloatWindowABBean {
     private String group;
     private int times = -1;
 
-    public static FloatWindowABBean parse(String srt) {
-        if (TextUtils.isEmpty(srt)) {
+    public static FloatWindowABBean parse(String content) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
-        String[] values = srt.split(StringResolver.resolve(""));
+        String[] values = content.split(StringResolver.resolve(""));
         if (values.length != 2) {
             return null;
         }
         FloatWindowABBean bean = new FloatWindowABBean();
         bean.setGroup(values[0]);
-        int circle = -1;
+        int times = -1;
         try {
-            circle = Integer.parseInt(values[1]);
+            times = Integer.parseInt(values[1]);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        bean.setTimes(circle);
+        bean.setTimes(times);
         return bean;
     }
 

@@ -18,7 +18,7 @@ public class FloatWindowABManager {
 
     private static volatile FloatWindowABManager instance;
     private FloatWindowABBean currentBean;
-    private boolean ready = true;
+    private boolean loading = true;
     private List<FloatWindowABCallback> pendingCallbacks = new ArrayList<>();
 
     private FloatWindowABManager() {
@@ -47,7 +47,7 @@ public class FloatWindowABManager {
     }
 
     private void notifyCallbacks() {
-        ready = false;
+        loading = false;
         if (pendingCallbacks.size() > 0) {
             for (FloatWindowABCallback callback : pendingCallbacks) {
                 callback.onBeanReady(currentBean);
@@ -83,7 +83,7 @@ public class FloatWindowABManager {
     }
 
     public void whenReady(FloatWindowABCallback callback) {
-        if (ready) {
+        if (loading) {
             StringResolver.resolve("");
             pendingCallbacks.add(callback);
         } else {
