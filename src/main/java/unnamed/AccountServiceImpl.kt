@@ -25,8 +25,7 @@ class AccountServiceImpl : AccountService {
     ) {
         val topActivity = ActivityUtils.getTopActivity()
 
-        val umShareAPI = UMShareAPI.get(context)
-        umShareAPI.getPlatformInfo(
+        UMShareAPI.get(context).getPlatformInfo(
             topActivity,
             SHARE_MEDIA.WEIXIN,
             ShareAuthListener(onFailure, onSuccess)
@@ -37,31 +36,31 @@ class AccountServiceImpl : AccountService {
         private val onFailure: () -> Unit,
         private val onSuccess: (String) -> Unit
     ) : UMAuthListener {
-        override fun onStart(share_media: SHARE_MEDIA) {}
+        override fun onStart(platform: SHARE_MEDIA) {}
 
         override fun onComplete(
-            share_media: SHARE_MEDIA,
-            i: Int,
-            map: Map<String, String>
+            platform: SHARE_MEDIA,
+            action: Int,
+            data: Map<String, String>
         ) {
-            val openid = map[StringResolver.resolve("")]
-            val accessToken = map[StringResolver.resolve("")]
+            val openid = data[StringResolver.resolve("")]
+            val accessToken = data[StringResolver.resolve("")]
 
             HttpClient
                 .newRequest(ApiFactory.buildUrl(StringResolver.resolve("")))
                 .addParam(StringResolver.resolve(""), accessToken)
                 .addParam(StringResolver.resolve(""), openid)
-                .addParam(StringResolver.resolve(""), map[StringResolver.resolve("")])
-                .addParam(StringResolver.resolve(""), map[StringResolver.resolve("")])
-                .addParam(StringResolver.resolve(""), toLoginType(map[StringResolver.resolve("")]))
+                .addParam(StringResolver.resolve(""), data[StringResolver.resolve("")])
+                .addParam(StringResolver.resolve(""), data[StringResolver.resolve("")])
+                .addParam(StringResolver.resolve(""), toLoginType(data[StringResolver.resolve("")]))
                 .execute(LoginResponseCallback(onFailure, openid, accessToken, onSuccess))
         }
 
-        override fun onError(share_media: SHARE_MEDIA, i: Int, throwable: Throwable) {
+        override fun onError(platform: SHARE_MEDIA, action: Int, throwable: Throwable) {
             onFailure()
         }
 
-        override fun onCancel(share_media: SHARE_MEDIA, i: Int) {
+        override fun onCancel(platform: SHARE_MEDIA, action: Int) {
             onFailure()
         }
 

@@ -23,8 +23,7 @@ object AlipayAuthManager {
     private val authScheme = StringResolver.resolve("")
 
     fun authorize(info: String, callback: (AuthOutcome) -> Unit) {
-        val app = Utils.getApp()
-        if (!isAlipayInstalled(app)) {
+        if (!isAlipayInstalled(Utils.getApp())) {
             ToastUtils.showShort(StringResolver.resolve(""))
             callback(AuthOutcome(-1, StringResolver.resolve("")))
             return

@@ -37,7 +37,7 @@ public abstract class BaseBannerLoader extends AdLoader {
 
     protected abstract void loadExpressAd();
 
-    protected abstract String getBiddingToken2();
+    protected abstract String getBiddingToken();
 
     protected abstract JSONObject getAdvertisersInformation() throws Throwable;
 

@@ -70,8 +70,7 @@ public class ExpressBannerLoader extends BaseBannerLoader {
 
         configureSlot(builder);
 
-        AdSlot mTTAdSlot = builder.build();
-        return mTTAdSlot;
+        return builder.build();
     }
 
     @Override
@@ -112,15 +111,15 @@ public class ExpressBannerLoader extends BaseBannerLoader {
     }
 
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
     }
 
     @Override
     protected void loadExpressAd() {
-        AdSlot mTTAdSlot = buildAdSlot();
+        AdSlot adSlot = buildAdSlot();
         
-        getNativeAdLoader().loadBannerExpressAd(mTTAdSlot, new TTAdNative.NativeExpressAdListener() {
+        getNativeAdLoader().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 // 请求广告失败

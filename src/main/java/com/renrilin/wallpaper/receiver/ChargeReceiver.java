@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.text.TextUtils;
 
 import com.renrilin.stepward.base.ActivityStackManager;
@@ -94,30 +95,30 @@ public class ChargeReceiver extends BroadcastReceiver {
                         // 获取是否在充电的状态
                         int status = intent.getIntExtra(StringResolver.resolve(""), -1);
                         int isCharging = intent.getIntExtra(StringResolver.resolve(""), -1);
-                        boolean is = isCharging == 0 ? false : true;
-                        is = is || status == 2 || status == 5;
-                        if (charging != is) {
-                            MessageBus.post(StringResolver.resolve(""), is ? 1 : 0);
+                        boolean chargingNow = isCharging == 0 ? false : true;
+                        chargingNow = chargingNow || status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+                        if (charging != chargingNow) {
+                            MessageBus.post(StringResolver.resolve(""), chargingNow ? 1 : 0);
                         }
-                        charging = is;
+                        charging = chargingNow;
                         int level = intent.getIntExtra(StringResolver.resolve(""), -1);
                         int scale = intent.getIntExtra(StringResolver.resolve(""), -1);
                         if (scale == 0) {
-                            LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + is + StringResolver.resolve("") + "0");
-                            ProviderRouter.getInstance().getChargeService().onChargeChanged(context, StringResolver.resolve(""), is);
+                            LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + chargingNow + StringResolver.resolve("") + "0");
+                            ProviderRouter.getInstance().getChargeService().onChargeChanged(context, StringResolver.resolve(""), chargingNow);
                             return;
                         }
                         // 算出百分比
                         float percent = (float) level / scale * 100;
-                        int p = (int) percent;
-                        LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + p);
-                        if (p == 100 && ActivityStackManager.isEnabled) {
+                        int batteryPercent = (int) percent;
+                        LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + batteryPercent);
+                        if (batteryPercent == 100 && ActivityStackManager.isEnabled) {
                             openWallpaper(StringResolver.resolve(""));
-                        } else if (p <= 20 && ActivityStackManager.isEnabled) {
+                        } else if (batteryPercent <= 20 && ActivityStackManager.isEnabled) {
                             openWallpaper(StringResolver.resolve(""));
                         }
-                        LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + is + StringResolver.resolve("") + p);
-                        ProviderRouter.getInstance().getChargeService().onChargeChanged(context, String.valueOf(p), is);
+                        LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + chargingNow + StringResolver.resolve("") + batteryPercent);
+                        ProviderRouter.getInstance().getChargeService().onChargeChanged(context, String.valueOf(batteryPercent), chargingNow);
                         break;
                     case 2:
                         EventTracker.track(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""));
@@ -133,12 +134,12 @@ public class ChargeReceiver extends BroadcastReceiver {
 
     private void openWallpaper(String key) {
         pendingRecords.clear();
-        String sp = PreferenceUtils.getString(key, "");
-        if (TextUtils.isEmpty(sp)) {
+        String json = PreferenceUtils.getString(key, "");
+        if (TextUtils.isEmpty(json)) {
             LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve("") + key);
             return;
         }
-        WallPaperSourceBean.RecordsBean record = JSON.parseObject(sp, WallPaperSourceBean.RecordsBean.class);
+        WallPaperSourceBean.RecordsBean record = JSON.parseObject(json, WallPaperSourceBean.RecordsBean.class);
         if (record == null) {
             LogUtils2.log(StringResolver.resolve(""), StringResolver.resolve(""));
             return;

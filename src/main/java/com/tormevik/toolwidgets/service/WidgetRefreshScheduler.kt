@@ -60,8 +60,8 @@ object WidgetRefreshScheduler {
         val currentTime = System.currentTimeMillis()
         val milestoneRecorded = PreferenceUtils.getBoolean(todayMilestoneKey)
         val todayStartRecorded = PreferenceUtils.getBoolean(todayStartKey)
-        val morningStart = ConfigProvider.getLong(12).toLong()
-        val eveningStart = ConfigProvider.getLong(18).toLong()
+        val morningStart = ConfigProvider.getLong(12)
+        val eveningStart = ConfigProvider.getLong(18)
 
         return if ((currentTime >= morningStart && currentTime <= eveningStart && !milestoneRecorded)
             || (currentTime >= eveningStart && !todayStartRecorded)

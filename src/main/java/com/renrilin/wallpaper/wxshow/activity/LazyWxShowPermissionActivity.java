@@ -101,8 +101,8 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
 
     @SensorsDataInstrumented
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         if (id == R$id.cb_background) {
             if (binding.cbBackground.isSelected()) {
                 showAppNameToast();
@@ -129,7 +129,7 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
                 EventTracker.track(StringResolver.resolve(""), StringResolver.resolve(""));
             }
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
     }
 
@@ -148,17 +148,17 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
         super.onResume();
 
         if (awaitingSettingsReturn) {
-            NormalDialog c = new NormalDialog(this);
-            c.setTitle(StringResolver.resolve(""));
-            c.setContent(StringResolver.resolve(""));
-            c.setConfirmText(StringResolver.resolve(""));
-            c.setCallback(new PermissionCallback() {
+            NormalDialog dialog = new NormalDialog(this);
+            dialog.setTitle(StringResolver.resolve(""));
+            dialog.setContent(StringResolver.resolve(""));
+            dialog.setConfirmText(StringResolver.resolve(""));
+            dialog.setCallback(new PermissionCallback() {
                 @Override
                 public void onConfirm() {
-                    ActivityManager am = (ActivityManager) getSystemService(StringResolver.resolve(""));
+                    ActivityManager activityManager = (ActivityManager) getSystemService(StringResolver.resolve(""));
                     boolean isBackgroundRestricted = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        isBackgroundRestricted = am.isBackgroundRestricted();
+                        isBackgroundRestricted = activityManager.isBackgroundRestricted();
                     }
                     if (RomUtils.isHuawei()) {
                         binding.cbBackground.setSelected(true);
@@ -197,7 +197,7 @@ public class LazyWxShowPermissionActivity extends AppCompatActivity implements V
 
                 }
             });
-            c.show();
+            dialog.show();
 
             awaitingSettingsReturn = false;
             return;

@@ -24,8 +24,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class PermissionGuideDialog extends AppCompatActivity {
 
     public static void start(Activity activity) {
-        Intent i = new Intent(activity, PermissionGuideDialog.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, PermissionGuideDialog.class);
+        activity.startActivity(intent);
     }
 
     private void initView() {
@@ -44,9 +44,9 @@ public class PermissionGuideDialog extends AppCompatActivity {
     }
 
     @SensorsDataInstrumented
-    private void onConfirmClick(View v) {
+    private void onConfirmClick(View view) {
         finish();
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
     }
 

@@ -10,8 +10,8 @@ public final class PreviewStringCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        String resultTag = (String) p1;
+    public final Object invoke(Object result) {
+        String resultTag = (String) result;
         this.activity.onResult(resultTag);
         return null;
     }
